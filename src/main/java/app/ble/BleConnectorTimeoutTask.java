@@ -1,0 +1,29 @@
+package app.ble;
+
+import android.util.Log;
+
+/**
+ * Description: 超时任务
+ */
+final class BleConnectorTimeoutTask implements Runnable {
+    private final BleLockConnector connector;
+
+    BleConnectorTimeoutTask(BleLockConnector connector) {
+        this.connector = connector;
+    }
+
+    @Override
+    public final void run() {
+        Log.w(connector.tag,"ble timeout mIsRequest:"+connector.isConnecting);
+        if (!connector.isConnecting)
+            return;
+        /*不在重复打开门*/
+        connector.finishRequest();
+        connector.bluetoothAdapter.stopLeScan(connector.leScanCallback);
+        if (connector.bluetoothAdapter.isDiscovering()) {
+            connector.bluetoothAdapter.cancelDiscovery();
+        }
+        connector.service.disconnect();
+        connector.callback.onError("10002");
+    }
+}

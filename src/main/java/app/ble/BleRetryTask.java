@@ -1,0 +1,16 @@
+package app.ble;
+
+final class BleRetryTask implements Runnable {
+    final BleLinkManager controller;
+
+    BleRetryTask(BleLinkManager alpha) {
+
+        this.controller = alpha;
+    }
+
+    @Override
+    public final void run() {
+        BleLinkManager.stopScanning(controller);
+        BleLinkManager.startDiscovery(controller);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ble;
+
+import android.util.Log;
+
+final class BleTimeoutTask implements Runnable {
+    final BleLinkManager controller;
+
+    BleTimeoutTask(BleLinkManager alpha) {
+
+        this.controller = alpha;
+    }
+
+    @Override
+    public final void run() {
+        Log.w(controller.tag, "ble timeout mIsRequest:" + controller.opening);
+        if (!controller.opening) return;
+        BleLinkManager.finishRequest(controller);
+        controller.callback.onResult(controller.session.isUnlock(), "10002");
+
+        controller.smartService.disconnect();
+
+        BleLinkManager.uiHandler.removeCallbacksAndMessages(null);
+        if (controller.bluetoothAdapter.isDiscovering())
+            controller.bluetoothAdapter.cancelDiscovery();
+    }
+}

@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import thwy.cust.android.R;
+
+/**
+ * Holds typed references to the views of activity_face_user. With no variables, it binds no data.
+ */
+public class FaceUserBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // No title bar container is mapped here, so the slots run 1 to 5 after the root's slot 0.
+    sViewsWithIds.put(R.id.tv_title_left, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_house_addr, 3);
+    sViewsWithIds.put(R.id.rl_state, 4);
+    sViewsWithIds.put(R.id.tv_request, 5);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout rootLayout;
+  @NonNull
+  public final android.support.v7.widget.RecyclerView recyclerView;
+  @NonNull
+  public final android.widget.TextView tvHouseAddr;
+  @NonNull
+  public final android.widget.TextView tvRequest;
+  @NonNull
+  public final android.widget.TextView tvTitle;
+  @NonNull
+  public final android.widget.TextView tvTitleLeft;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FaceUserBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    // The size 6 is the root slot plus the five mapped ids.
+    final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    // This clears the root's plain tag, so a second bind() on the same view throws.
+    this.rootLayout.setTag(null);
+    // Slot 4 comes from the id rl_state, so that view must be a RecyclerView in the layout, or
+    // this cast throws.
+    this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[4];
+    this.tvHouseAddr = (android.widget.TextView) bindings[3];
+    this.tvRequest = (android.widget.TextView) bindings[5];
+    this.tvTitle = (android.widget.TextView) bindings[2];
+    this.tvTitleLeft = (android.widget.TextView) bindings[1];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variable is stored, and every id is reported as set.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      // Clearing the flags under the lock is the only effect. There are no expressions to apply.
+      mDirtyFlags = 0;
+    }
+  }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @NonNull
+  public static FaceUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static FaceUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (FaceUserBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_face_user, root, attachToRoot, bindingComponent);
+  }
+  @NonNull
+  public static FaceUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static FaceUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    return bind(inflater.inflate(R.layout.activity_face_user, null, false), bindingComponent);
+  }
+  @NonNull
+  public static FaceUserBinding bind(@NonNull android.view.View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static FaceUserBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
+    // Views from any other layout, or whose tag is null or already cleared, throw here.
+    if (!"layout/activity_face_user_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new FaceUserBinding(bindingComponent, view);
+  }
+}

@@ -1,0 +1,197 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import thwy.cust.android.R;
+
+/**
+ * Binding for layout_paylife. It uses the same view ids, slots and field types as PayBinding, and
+ * has no expressions, so it only exposes the views.
+ */
+public class PayLifeBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // View id to array slot, with slot 0 as the root. These indices must stay in step with the
+        // casts in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.rl_title, 1);
+        sViewsWithIds.put(R.ViewIds.tv_title_left, 2);
+        sViewsWithIds.put(R.ViewIds.tv_title, 3);
+        sViewsWithIds.put(R.ViewIds.tv_subject, 4);
+        sViewsWithIds.put(R.ViewIds.tv_subject_value, 5);
+        sViewsWithIds.put(R.ViewIds.ly_show, 6);
+        sViewsWithIds.put(R.ViewIds.tv_amount, 7);
+        sViewsWithIds.put(R.ViewIds.rl_alipay, 8);
+        sViewsWithIds.put(R.ViewIds.view10, 9);
+        sViewsWithIds.put(R.ViewIds.textView, 10);
+        sViewsWithIds.put(R.ViewIds.iv_alipay_select, 11);
+        sViewsWithIds.put(R.ViewIds.rl_wchatpay, 12);
+        sViewsWithIds.put(R.ViewIds.view11, 13);
+        sViewsWithIds.put(R.ViewIds.iv_wchatpay_select, 14);
+        sViewsWithIds.put(R.ViewIds.btn_pay, 15);
+    }
+
+    @NonNull
+    public final Button btnPay;
+    @NonNull
+    public final ImageView dividerAlipay;
+    @NonNull
+    public final ImageView dividerWchatpay;
+    @NonNull
+    public final ImageView ivAlipaySelect;
+    @NonNull
+    public final ImageView ivWchatpaySelect;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final LinearLayout lyShow;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final RelativeLayout rlAlipay;
+    @NonNull
+    public final RelativeLayout rlTitle;
+    @NonNull
+    public final RelativeLayout rlWchatpay;
+    @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final TextView tvSubject;
+    @NonNull
+    public final TextView tvSubjectValue;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvTitleLeft;
+    /**
+     * Every bit set at first, so the binding reports pending work until executeBindings clears it.
+     * Accessed only under the instance lock.
+     */
+    private long dirtyFlags = -1;
+    
+    public PayLifeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Array size 16: highest slot 15, plus the root.
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        this.btnPay = (Button) bindings[15];
+        // view10 and view11 are exposed as dividerAlipay and dividerWchatpay (ImageView), and
+        // textView as labelText. A different widget type in layout_paylife fails these casts.
+        this.dividerAlipay = (ImageView) bindings[9];
+        this.dividerWchatpay = (ImageView) bindings[13];
+        this.ivAlipaySelect = (ImageView) bindings[11];
+        this.ivWchatpaySelect = (ImageView) bindings[14];
+        this.labelText = (TextView) bindings[10];
+        this.lyShow = (LinearLayout) bindings[6];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Drops the layout tag after mapping; bind() relies on that tag being present.
+        this.rootLayout.setTag(null);
+        this.rlAlipay = (RelativeLayout) bindings[8];
+        this.rlTitle = (RelativeLayout) bindings[1];
+        this.rlWchatpay = (RelativeLayout) bindings[12];
+        this.tvAmount = (TextView) bindings[7];
+        this.tvSubject = (TextView) bindings[4];
+        this.tvSubjectValue = (TextView) bindings[5];
+        this.tvTitle = (TextView) bindings[3];
+        this.tvTitleLeft = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // A single bit stands for the whole binding, because there are no variables.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // the layout has no bound expressions, so only the pending flags are cleared
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and reset in one locked step so an invalidateAll during this call is kept for
+            // the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static PayLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PayLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (PayLifeBinding) DataBindingUtil.<PayLifeBinding>inflate(inflater, R.layout.layout_paylife, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static PayLifeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PayLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // A null parent here means the root's layout_ attributes are not resolved.
+        return bind(inflater.inflate(R.layout.layout_paylife, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static PayLifeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PayLifeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Rejects any view not inflated from layout_paylife, so a PayBinding root cannot be bound
+        // here even though the views match.
+        if (!"layout/layout_paylife_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PayLifeBinding(bindingComponent, view);
+    }
+
+}

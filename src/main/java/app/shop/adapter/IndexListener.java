@@ -1,0 +1,8 @@
+package app.shop.adapter;
+
+/**
+ * Callback that receives a newly chosen index.
+ */
+public interface IndexListener {
+    void onIndexChanged(int index);
+}

@@ -1,0 +1,7 @@
+package thwy.cust.android.service;
+
+import cn.jpush.android.service.JCommonService;
+
+//极光推送服务
+public class PushService extends JCommonService {
+}

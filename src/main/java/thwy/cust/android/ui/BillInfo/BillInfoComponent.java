@@ -1,0 +1,18 @@
+package thwy.cust.android.ui.BillInfo;
+
+import thwy.cust.android.ui.Base.ActivityModule;
+import thwy.cust.android.ui.Base.AppComponent;
+import thwy.cust.android.ui.Base.BaseComponent;
+import thwy.cust.android.ui.Base.PerActivity;
+
+/**
+ * Per-activity scope: inject fills BillInfoActivity, and getPresenter returns the presenter it
+ * keeps.
+ */
+@PerActivity
+@eu.d_2(a = {ActivityModule.class, BillInfoModule.class}, b = AppComponent.class)
+public interface BillInfoComponent extends BaseComponent {
+    void inject(BillInfoActivity activity);
+
+    BillInfoPresenter getPresenter();
+}

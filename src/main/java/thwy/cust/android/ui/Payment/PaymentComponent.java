@@ -1,0 +1,16 @@
+package thwy.cust.android.ui.Payment;
+
+import thwy.cust.android.ui.Base.ActivityModule;
+import thwy.cust.android.ui.Base.AppComponent;
+import thwy.cust.android.ui.Base.BaseComponent;
+import thwy.cust.android.ui.Base.PerActivity;
+
+/**
+ * Scoped per activity. It injects PaymentActivity and exposes a PaymentPresenter3.
+ */
+@PerActivity
+@eu.d_2(b = {AppComponent.class}, a = {ActivityModule.class,PaymentFeesViewModule.class})
+public interface PaymentComponent extends BaseComponent {
+    PaymentPresenter3 getSubComponent();
+    void inject(PaymentActivity activity);
+}

@@ -1,0 +1,23 @@
+package thwy.cust.android.ui.SelectAllCommunity;
+
+import dagger.Component;
+
+import thwy.cust.android.ui.Base.ActivityModule;
+import thwy.cust.android.ui.Base.AppComponent;
+import thwy.cust.android.ui.Base.BaseComponent;
+import thwy.cust.android.ui.Base.PerActivity;
+
+/**
+ * Per-activity graph. AppComponent must expose getCommunityApi so that apiService can be filled.
+ */
+@PerActivity
+@Component(
+    modules = {ActivityModule.class, SelectAllCommunityModule.class},
+    dependencies = AppComponent.class
+)
+public interface SelectAllCommunityComponent extends BaseComponent {
+    void inject(SelectAllCommunityActivity target);
+
+    // Returns a new presenter on every call.
+    SelectAllCommunityPresenter getPresenter();
+}

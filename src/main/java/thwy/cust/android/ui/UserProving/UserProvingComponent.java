@@ -1,0 +1,27 @@
+package thwy.cust.android.ui.UserProving;
+
+import eu.d_2;
+import thwy.cust.android.ui.Base.ActivityModule;
+import thwy.cust.android.ui.Base.AppComponent;
+import thwy.cust.android.ui.Base.BaseComponent;
+import thwy.cust.android.ui.Base.PerActivity;
+
+/**
+ * 验证户主
+ */
+
+@d_2(
+        a = {
+                ActivityModule.class,
+                UserProvingModule.class
+        },
+        b = AppComponent.class
+)
+@PerActivity
+public interface UserProvingComponent extends BaseComponent {
+
+    // inject fills apiService and getPresenter builds the presenter separately, so onCreate calls
+    // both.
+    void inject(UserProvingActivity activity);
+    UserProvingPresenter getPresenter();
+}
