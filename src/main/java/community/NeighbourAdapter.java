@@ -18,9 +18,9 @@ import java.util.List;
 
 import app.databinding.ItemNeighbourhoodBinding;
 
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.StringUtils;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.BaseViewHolder;
@@ -100,11 +100,11 @@ public class NeighbourAdapter extends RecyclerView.Adapter {
             // setCompoundDrawables draws a drawable only inside its bounds, so each icon gets an
             // explicit 15dp square. Without setBounds the icon would not appear.
             final Drawable drawable1 = ContextCompat.getDrawable(context, R.mipmap.zan_red);
-            drawable1.setBounds(0, 0, (int) DensityUtil.dpToPx(context, 15.0F), (int) DensityUtil.dpToPx(context, 15.0F));
+            drawable1.setBounds(0, 0, (int) DensityUtil.dp2px(context, 15.0F), (int) DensityUtil.dp2px(context, 15.0F));
             final Drawable drawable2 = ContextCompat.getDrawable(context, R.mipmap.zan_gray);
-            drawable2.setBounds(0, 0, (int) DensityUtil.dpToPx(context, 15.0F), (int) DensityUtil.dpToPx(context, 15.0F));
+            drawable2.setBounds(0, 0, (int) DensityUtil.dp2px(context, 15.0F), (int) DensityUtil.dp2px(context, 15.0F));
             final Drawable drawable3 = ContextCompat.getDrawable(context, R.mipmap.icon_commentcount);
-            drawable3.setBounds(0, 0, (int) DensityUtil.dpToPx(context, 15.0F), (int) DensityUtil.dpToPx(context, 15.0F));
+            drawable3.setBounds(0, 0, (int) DensityUtil.dp2px(context, 15.0F), (int) DensityUtil.dp2px(context, 15.0F));
             binding.commentCountText.setCompoundDrawables(drawable3, null, null, null);
 
             // one-element arrays so the click listener can update the state

@@ -7,8 +7,8 @@ import com.google.zxing.WriterException;
 
 import java.util.List;
 
-import utils.QrCodeUtils;
-import utils.StringUtils;
+import util.QrCodeUtils;
+import util.StringUtils;
 
 import thwy.cust.android.bean.OpenDoor.JinDiDeViceBean;
 import thwy.cust.android.bean.OpenDoor.LiLinDoorBean;

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import com.google.zxing.WriterException;
 
-import utils.QrCodeUtils;
-import utils.StringUtils;
+import util.QrCodeUtils;
+import util.StringUtils;
 
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Select.CommunityBean;

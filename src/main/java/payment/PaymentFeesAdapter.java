@@ -19,8 +19,8 @@ import java.util.Locale;
 import app.databinding.ItemPaymentFeesTitleItemNewBinding;
 import app.databinding.ItemPaymentFeesTitleNewBinding;
 
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.AnimatedExpandableListView.ExpandableGroupAdapter;

@@ -3,7 +3,7 @@ package scorepresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.House.HousesBean;

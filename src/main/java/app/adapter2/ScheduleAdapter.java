@@ -96,7 +96,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         }
                     }else {
                         // an empty phone shows a toast instead of calling the listener.
-                        ToastUtils.showToast(context,"该用户没有设置电话!");
+                        ToastUtils.show(context,"该用户没有设置电话!");
                     }
                 }
             });

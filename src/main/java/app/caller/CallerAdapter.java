@@ -13,8 +13,8 @@ import java.util.List;
 
 import app.databinding.ItemCallerBinding;
 
-import lb.DateUtils;
-import lb.StringUtils;
+import util.DateUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.BaseViewHolder;

@@ -4,13 +4,12 @@ import android.util.Log;
 
 import com.chainstrong.httpmodel.HttpManager;
 
-import encrypt.SignUtil;
 
-import ey.Observable;
+import io.reactivex.Observable;
 
-import gj.MediaType;
-import gj.MultipartBody;
-import gj.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -1049,7 +1048,7 @@ public class CommunityApi {
                 +"<OrderId>"+orderId+"</OrderId>"
                 +"</attributes>";
         attributeStr = attributeStr.trim();
-        String strMD5 = SignUtil.sign(attributeStr + time + requestSign);
+        String strMD5 = Md5Util.md5(attributeStr + time + requestSign);
 
         return create(CommunityApiService.class).request(buildMap(mClass, mCommand, attributeStr, strMD5));
     }
@@ -1064,7 +1063,7 @@ public class CommunityApi {
                 +"<OrderId>"+orderId+"</OrderId>"
                 +"</attributes>";
         attributeStr = attributeStr.trim();
-        String strMD5 = SignUtil.sign(attributeStr + time + requestSign);
+        String strMD5 = Md5Util.md5(attributeStr + time + requestSign);
 
         return create(CommunityApiService.class).request(buildMap(mClass, mCommand, attributeStr, strMD5));
     }
@@ -1087,7 +1086,7 @@ public class CommunityApi {
                 +"<CorpId>"+corpId+"</CorpId>"
                 + "</attributes>";
         attributeStr = attributeStr.trim();
-        String strMD5 = SignUtil.sign(attributeStr + time + requestSign);
+        String strMD5 = Md5Util.md5(attributeStr + time + requestSign);
 
         return create(CommunityApiService.class).request(buildMap(mClass, mCommand, attributeStr, strMD5));
     }
@@ -1102,7 +1101,7 @@ public class CommunityApi {
         String time = DateUtils.getNowTime("yyyyMMdd");
         String attributeStr = builderSetResourcesCollectionXml(userId, resourcesId, bussId);
         attributeStr = attributeStr.trim();
-        String strMD5 = SignUtil.sign(attributeStr + time + requestSign);
+        String strMD5 = Md5Util.md5(attributeStr + time + requestSign);
 
         return create(CommunityApiService.class).saveRequest(buildMap(mClass, mCommand, attributeStr, strMD5));
     }
@@ -1118,7 +1117,7 @@ public class CommunityApi {
                 + "<ResourcesId>" + resourcesId + "</ResourcesId>"
                 + "</attributes>";
         attributeStr = attributeStr.trim();
-        String strMD5 = SignUtil.sign(attributeStr + time + requestSign);
+        String strMD5 = Md5Util.md5(attributeStr + time + requestSign);
 
         return create(CommunityApiService.class).saveRequest(buildMap(mClass, mCommand, attributeStr, strMD5));
     }
@@ -1131,7 +1130,7 @@ public class CommunityApi {
         String time = DateUtils.getNowTime("yyyyMMdd");
         String attributeStr = builderGetResourcesDetailsXml(resourcesId);
         attributeStr = attributeStr.trim();
-        String strMD5 = SignUtil.sign(attributeStr + time + requestSign);
+        String strMD5 = Md5Util.md5(attributeStr + time + requestSign);
 
         return create(CommunityApiService.class).saveRequest(buildMap(mClass, mCommand, attributeStr, strMD5));
     }
@@ -1249,7 +1248,7 @@ public class CommunityApi {
                 +"<UserId>"+(StringUtils.isEmpty(userId)?"":userId)+"</UserId>"
                 +"</attributes>";
         attributeStr = attributeStr.trim();
-        String strMD5 = SignUtil.sign(attributeStr + time + requestSign);
+        String strMD5 = Md5Util.md5(attributeStr + time + requestSign);
 
         return create(CommunityApiService.class).request(buildMap(mClass, mCommand, attributeStr, strMD5));
     }
@@ -1264,7 +1263,7 @@ public class CommunityApi {
                 +"<UserId>"+(StringUtils.isEmpty(userId)?"":userId)+"</UserId>"
                 +"</attributes>";
         attributeStr = attributeStr.trim();
-        String strMD5 = SignUtil.sign(attributeStr + time + requestSign);
+        String strMD5 = Md5Util.md5(attributeStr + time + requestSign);
 
         return create(CommunityApiService.class).request(buildMap(mClass, mCommand, attributeStr, strMD5));
     }
@@ -1431,7 +1430,7 @@ public class CommunityApi {
         String time = DateUtils.getNowTime("yyyyMMdd");
         String attributeStr = builderSetShoppingCarXml(resourcesId, bussId, userId, corpId);
         attributeStr = attributeStr.trim();
-        String strMD5 = SignUtil.sign(attributeStr + time + requestSign);
+        String strMD5 = Md5Util.md5(attributeStr + time + requestSign);
         return create(CommunityApiService.class).saveRequest(buildMap(mClass, mCommand, attributeStr, strMD5));
     }
 

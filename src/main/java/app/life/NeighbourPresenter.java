@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Life.LifeInfoBean;
 import thwy.cust.android.bean.Neighbour.NeighbourBean;

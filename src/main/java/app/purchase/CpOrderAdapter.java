@@ -15,8 +15,8 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import lb.ImageTransform;
-import lb.StringUtils;
+import util.ImageTransform;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.CentralPurchasing.CpOrderBean;

@@ -15,9 +15,9 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import lb.DateUtils;
-import lb.DensityUtil;
-import lb.StringUtils;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.CentralPurchasing.CpProductBean;

@@ -3,7 +3,7 @@ package app.score;
 import java.util.List;
 
 import app.score.contract.TalteMex;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Select.CommunityBean;

@@ -20,7 +20,7 @@ import app.shop.adapter.ShopListAdapter;
 
 import app.databinding.FragmentShopNewBinding;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

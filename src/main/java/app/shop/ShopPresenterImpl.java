@@ -9,7 +9,7 @@ import thwy.cust.android.bean.Shop.ShopTypeBean;
 import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 public class ShopPresenterImpl implements ShopPresenter {
 

@@ -15,8 +15,8 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DateUtils;
-import utils.StringUtils;
+import util.DateUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Coming.ComingBean;

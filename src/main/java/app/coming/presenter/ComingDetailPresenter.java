@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import thwy.cust.android.R;
 import app.coming.contract.ComingDetailContract;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.bean.Coming.ComingBean;
 import thwy.cust.android.bean.Select.CommunityBean;

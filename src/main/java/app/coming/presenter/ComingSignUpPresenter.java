@@ -3,7 +3,7 @@ package app.coming.presenter;
 import android.content.Intent;
 
 import app.coming.contract.ComingSignUpContract;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.bean.Coming.ComingBean;
 import thwy.cust.android.bean.House.HousesBean;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.ItemHouseAuditingBinding;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.BaseViewHolder;

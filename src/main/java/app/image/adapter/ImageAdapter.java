@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.databinding.ItemImageItemBinding;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.BaseViewHolder;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.inbox.contract.InBoxContract;
-import utils.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Community.NotifyInfoBean;

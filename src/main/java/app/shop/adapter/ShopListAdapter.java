@@ -14,8 +14,8 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ImageTransform;
-import utils.StringUtils;
+import util.ImageTransform;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.ShopBean;

@@ -22,9 +22,9 @@ import core.ThreadManager;
 
 import annotation.BindView;
 
-import utils.DensityUtil;
-import utils.ImageTransform;
-import utils.StringUtils;
+import util.DensityUtil;
+import util.ImageTransform;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Shop.ShopOrderBean;

@@ -13,8 +13,8 @@ import java.util.List;
 
 import app.databinding.MyOrderDetailItemBinding;
 
-import utils.ImageTransform;
-import utils.StringUtils;
+import util.ImageTransform;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.BaseViewHolder;

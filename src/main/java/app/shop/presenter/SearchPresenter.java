@@ -50,7 +50,7 @@ public class SearchPresenter implements ShopSimpleContract {
         // holds every submitted search.
         SearchHistoryBean bean = new SearchHistoryBean();
         bean.setKey(s);
-        bean.setTime(DateUtils.getCurrentTime("yyyy/MM/dd HH:mm:ss"));
+        bean.setTime(DateUtils.getNowTime("yyyy/MM/dd HH:mm:ss"));
         userModel.saveSearchHistoryBean(bean);
         view.search(s);
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.FaceItemBinding;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.BaseViewHolder;

@@ -17,8 +17,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import utils.StringUtils;
-import utils.DateUtils;
+import util.StringUtils;
+import util.DateUtils;
 
 import thwy.cust.android.R;
 
@@ -262,7 +262,7 @@ public class DatePickDialogView {
                 }
                 // With an empty format the raw string is shown as is.
                 if (!StringUtils.isEmpty(dataFormat)) {
-                    inputDate.setText(DateUtils.convert(datetime,"yyyy-MM-dd HH:mm:ss", dataFormat));
+                    inputDate.setText(DateUtils.formatDate(datetime,"yyyy-MM-dd HH:mm:ss", dataFormat));
                 }else {
 
                     inputDate.setText(datetime);
@@ -329,7 +329,7 @@ public class DatePickDialogView {
                 // The current time is formatted and parsed back with dataFormat, and the selection
                 // is parsed with the same pattern. A ParseException skips both the broadcast and
                 // the text update.
-                String nowDate   =   DateUtils.format(dataFormat);
+                String nowDate   =   DateUtils.getNowTime(dataFormat);
                 try {
                     Date date=new SimpleDateFormat(dataFormat).parse(nowDate);
                     Date selectDate=new SimpleDateFormat(dataFormat).parse(datetime);
@@ -344,7 +344,7 @@ public class DatePickDialogView {
                         if (!StringUtils.isEmpty(dataFormat)) {
                             // Here the source pattern is "yyyy-MM-dd HH:mm", not the "yyyy-MM-dd
                             // HH:mm:ss" used in dateTimePicKDialog.
-                            inputDate.setText(DateUtils.convert(datetime, "yyyy-MM-dd HH:mm", dataFormat));
+                            inputDate.setText(DateUtils.formatDate(datetime, "yyyy-MM-dd HH:mm", dataFormat));
                         } else {
                             inputDate.setText(datetime);
                         }

@@ -1,12 +1,12 @@
 package thwy.cust.android.bean.Rent;
 
-import pickerview.PickerViewItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * A picker entry whose fields are public and also wrapped by getters, so both paths read the same
  * value.
  */
-public class Area implements PickerViewItem {
+public class Area implements IPickerViewData {
 
     public String Id;
     public String Name;

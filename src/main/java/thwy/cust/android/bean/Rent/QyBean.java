@@ -1,6 +1,6 @@
 package thwy.cust.android.bean.Rent;
 
-import pickerview.PickerViewItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A picker entry that also carries its own Areas list, giving a two-level choice. Areas is null
  * until set.
  */
-public class QyBean implements PickerViewItem {
+public class QyBean implements IPickerViewData {
 
     public String Id;
     public String Name;

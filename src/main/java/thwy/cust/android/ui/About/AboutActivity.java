@@ -22,8 +22,8 @@ import com.chainstrong.httpmodel.HttpManager;
 
 import java.util.List;
 
-import utils.AppUtils;
-import utils.DensityUtil;
+import util.AppUtils;
+import util.DensityUtil;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.ActivityModule;

@@ -26,7 +26,7 @@ import thwy.cust.android.bean.Payment.UnionPayInfoBean;
 import thwy.cust.android.bean.Payment.WxPayInfoBean;
 import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserModel;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Runs the bill info screen in two modes: one bill from the intent, or a list of selected fees.

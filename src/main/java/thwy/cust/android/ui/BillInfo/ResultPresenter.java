@@ -6,8 +6,8 @@ import javax.inject.Inject;
 
 import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserModel;
-import utils.DateUtils;
-import utils.StringUtils;
+import util.DateUtils;
+import util.StringUtils;
 
 public class ResultPresenter implements ResultContract.ResultPresenterApi {
 
@@ -36,7 +36,7 @@ public class ResultPresenter implements ResultContract.ResultPresenterApi {
         // is set.
         resultType = intent.getIntExtra("type", 0);
         view.showResultView(resultType);
-        view.showResultTime(DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+        view.showResultTime(DateUtils.getNowTime("yyyy-MM-dd HH:mm:ss"));
         view.setTvTipsText(resultType);
         switch (resultType) {
             case 1:

@@ -71,7 +71,7 @@ public class CpProductActivity extends BaseActivity implements ProductContract.V
     @Override
     public void initTitleBar() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20), (int) DensityUtil.dpToPx(this, 20));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.titleLeftText.setCompoundDrawables(drawable, null, null, null);
     }
 

@@ -49,7 +49,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderCont
     @Override
     public void initTitleBar() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        drawable.setBounds(0, 0, (int)DensityUtil.dpToPx(this, 20), (int)DensityUtil.dpToPx(this, 20));
+        drawable.setBounds(0, 0, (int)DensityUtil.dp2px(this, 20), (int)DensityUtil.dp2px(this, 20));
         binding.titleLeftText.setCompoundDrawables(drawable, null, null, null);
     }
 

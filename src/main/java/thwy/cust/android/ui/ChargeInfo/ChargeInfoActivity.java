@@ -127,7 +127,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         // setCompoundDrawables draws with the bounds already on the drawable, so without setBounds
         // the icon would not show. The bounds make it a 20dp square.
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20.0F), (int) DensityUtil.dpToPx(this, 20.0F));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20.0F), (int) DensityUtil.dp2px(this, 20.0F));
         binding.backView.setCompoundDrawables(drawable, null, null, null);
     }
 

@@ -77,7 +77,7 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
     @Override
     public void initTitleBar() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20.0F), (int) DensityUtil.dpToPx(this, 20.0F));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20.0F), (int) DensityUtil.dp2px(this, 20.0F));
         binding.backView.setCompoundDrawables(drawable, null, null, null);
     }
 

@@ -38,7 +38,7 @@ public class ChargeResultPresenter implements ChargeInfoPayResultContract.Charge
         resultType = intent.getIntExtra("type",0);
         view.showResultView(resultType);
         // This is the time the screen opened, not the time the payment completed.
-        view.showResultTime(DateUtils.format("yyyy-MM-dd HH:mm:ss"));
+        view.showResultTime(DateUtils.getNowTime("yyyy-MM-dd HH:mm:ss"));
         view.setTvTipsText(resultType);
         // Only type 1 gets the success colour (true); every other known type passes false.
         switch (resultType){

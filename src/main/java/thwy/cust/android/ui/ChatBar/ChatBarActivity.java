@@ -53,7 +53,7 @@ public class ChatBarActivity extends BaseActivity implements NeighbourAdapter.Ne
         Drawable drawable = ContextCompat.getDrawable(this,R.mipmap.title_back_white);
         // setCompoundDrawables draws nothing without bounds, so the icon is sized to a 20dp square
         // first.
-        drawable.setBounds(0,0, (int) DensityUtil.dip2px(this,20),(int)DensityUtil.dip2px(this,20));
+        drawable.setBounds(0,0, (int) DensityUtil.dp2px(this,20),(int)DensityUtil.dp2px(this,20));
         binding.tvTitleLeft.setCompoundDrawables(drawable, null, null, null);
     }
 

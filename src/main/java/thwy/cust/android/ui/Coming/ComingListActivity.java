@@ -65,7 +65,7 @@ public class ComingListActivity extends BaseActivity  implements ComingAdapter.C
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         // setCompoundDrawables draws only within bounds already set, so a drawable without bounds
         // would not show. This sets a 20 dp square, e.g. 60 x 60 px at a density of 3.0.
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this,20), (int) DensityUtil.dpToPx(this,20));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this,20), (int) DensityUtil.dp2px(this,20));
         binding.back.setCompoundDrawables(drawable,null,null,null);
     }
 

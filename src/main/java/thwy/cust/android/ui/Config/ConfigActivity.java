@@ -58,7 +58,7 @@ public class ConfigActivity extends BaseActivity implements ConfigContract.View2
     @Override
     public void initTitleBar() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this,20), (int) DensityUtil.dpToPx(this,20));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this,20), (int) DensityUtil.dp2px(this,20));
         binding.back.setCompoundDrawables(drawable,null,null,null);
     }
 

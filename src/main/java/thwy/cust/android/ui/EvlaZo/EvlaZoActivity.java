@@ -29,8 +29,8 @@ import score.contract.ScoreListContract;
 
 import score.presenter.ScoreListPresenter;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import reflect.TypeHolder;
 
@@ -266,7 +266,7 @@ public class EvlaZoActivity extends BaseActivity implements ScoreListContract.Vi
 
     @Override
     public void showMsg(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

@@ -33,9 +33,9 @@ import score.contract.ScoreDetailContract;
 
 import score.presenter.ScoreDetailPresenter;
 
-import utils.DensityUtil;
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.StringUtils;
+import util.ToastUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;
@@ -95,7 +95,7 @@ public class GoodActivity extends BaseActivity implements ScoreDetailContract.Vi
 
     @Override
     public void exit() {
-        ToastUtils.showToast(this,"获取信息失败");
+        ToastUtils.show(this,"获取信息失败");
         finish();
     }
 

@@ -23,9 +23,9 @@ import score.contract.ScoreConfirmContract;
 
 import score.presenter.ScoreConfirmPresenter;
 
-import utils.DensityUtil;
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.StringUtils;
+import util.ToastUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.EvlaZo.ScoreBean;
@@ -106,7 +106,7 @@ public class ScoreAdressActivity extends BaseActivity implements ScoreConfirmCon
 
     @Override
     public void exit() {
-        ToastUtils.showToast(this,"获取信息失败");
+        ToastUtils.show(this,"获取信息失败");
         finish();
     }
 

@@ -30,8 +30,8 @@ import score.contract.ScoreOrderListContract;
 
 import score.presenter.ScoreOrderListPresenter;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import reflect.TypeHolder;
 
@@ -223,7 +223,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
 
     @Override
     public void showMsg(String msg) {
-        ToastUtils.showToast(this,msg);
+        ToastUtils.show(this,msg);
     }
 
     @Override

@@ -36,11 +36,11 @@ import app.databinding.FaceBinding;
 import app.databinding.PopSelectCameraBinding;
 import callback.RequestCallback;
 import me.nereo.multi_image_selector.MultiImageSelector;
-import storage.ImageDirs;
-import utils.BitmapFileUtils;
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.StringUtils;
+import thwy.cust.android.app.AppConfig;
+import util.BitmapFileUtils;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.ActivityModule;
@@ -332,7 +332,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera writes to a fixed cache file that every capture overwrites. Request code 1 in
         // onActivityResult reads this same path, so the two names must stay in step.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(ImageDirs.getCachePath(), "image.jpg")));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppConfig.getCacheDir(), "image.jpg")));
         startActivityForResult(intent, requestCode);
     }
 
@@ -358,10 +358,10 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
                 run(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap photoBitmap = BitmapFactory.decodeFile(ImageDirs.getCachePath() + File.separator + "image.jpg");
-                        // The name is a 14-digit timestamp followed by DateUtils.getRandom(5) and
+                        Bitmap photoBitmap = BitmapFactory.decodeFile(AppConfig.getCacheDir() + File.separator + "image.jpg");
+                        // The name is a 14-digit timestamp followed by DateUtils.randomNumber(5) and
                         // ".jpg". The random part separates saves made within the same second.
-                        String imagePath = ImageDirs.getImagePath() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandom(5) + ".jpg";
+                        String imagePath = AppConfig.getImagePath() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                         // If saving fails, the flow stops before cropping.
                         if (!BitmapFileUtils.saveBitmap(imagePath, photoBitmap)) {
                             showMsg("图片保存失败,请重试");
@@ -405,7 +405,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
                         @Override
                         public void run() {
                             Bitmap photoBitmap = BitmapFactory.decodeFile(tempImageFile.getAbsolutePath());
-                            String imagePath = ImageDirs.getImagePath() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandom(5) + ".jpg";
+                            String imagePath = AppConfig.getImagePath() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                             if (!BitmapFileUtils.saveBitmap(imagePath, photoBitmap)) {
                                 setProgressVisible(false);
                                 showMsg("图片保存失败,请重试");

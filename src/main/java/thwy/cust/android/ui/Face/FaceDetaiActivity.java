@@ -11,7 +11,7 @@ import android.view.View;
 import com.squareup.picasso.Picasso;
 
 import app.databinding.FaceDetailBinding;
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.BaseActivity;

@@ -21,7 +21,7 @@ import thwy.cust.android.bean.Face.FaceUserBean;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.view.SwipeItemLayout;
-import utils.DensityUtil;
+import util.DensityUtil;
 
 /**
  * Lists the faces bound to a room. It is both the adapter's row-action listener and the list view

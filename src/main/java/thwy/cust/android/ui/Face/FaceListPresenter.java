@@ -15,7 +15,7 @@ import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Loads and unbinds faces for either a given room or the house's default room.

@@ -7,7 +7,7 @@ import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Collects name, sex, relation and photo for a new face and sends them with the stored community,

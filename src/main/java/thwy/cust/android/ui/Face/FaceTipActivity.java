@@ -13,7 +13,7 @@ import app.databinding.FaceTipBinding;
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.BaseActivity;
-import utils.DensityUtil;
+import util.DensityUtil;
 
 /**
  * Tip screen shown before a face is added. Its upload button leads on to FaceActivity.

@@ -31,8 +31,8 @@ import reflect.TypeToken;
 
 import callback.RequestCallback;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -13,9 +13,9 @@ import android.view.View;
 
 import app.databinding.LayoutInviteBinding;
 
-import qrcode.QrCodeUtils;
+import util.QrCodeUtils;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 import utils.ScreenshotUtils;
 
 import thwy.cust.android.R;

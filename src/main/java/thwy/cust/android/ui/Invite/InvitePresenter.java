@@ -8,8 +8,8 @@ import com.chainstrong.httpmodel.HttpManager;
 
 import javax.inject.Inject;
 
-import utils.DateUtils;
-import utils.StringUtils;
+import util.DateUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Caller.CallerBean;
@@ -65,7 +65,7 @@ public class InvitePresenter implements InviteContract.Presenter{
             this.view.setTvVisitorNameText(caller.getVisitorName()+" "+(caller.getVisitorSex()==1?"先生":"女士"));
             // The end date must arrive as "yyyy-MM-dd HH:mm:ss". Seconds are dropped in the
             // displayed form.
-            this.view.setTvVisitorDateText(DateUtils.convert(caller.getEndDate(),"yyyy-MM-dd HH:mm:ss","yyyy年MM月dd日 HH:mm"));
+            this.view.setTvVisitorDateText(DateUtils.formatDate(caller.getEndDate(),"yyyy-MM-dd HH:mm:ss","yyyy年MM月dd日 HH:mm"));
             this.view.setTvInviteVillage(village);
             this.view.setTvVisitorBottom("请在门岗出示二维码经确认后，即可进入");
             this.view.setQrCodeContent(caller.getId());

@@ -58,8 +58,8 @@ import presenterimpl.LeasePresenterImpl;
 import contract.LeaseView;
 
 import util.DensityUtil;
-import util.StringUtil;
-import util.ToastUtil;
+import util.StringUtils;
+import util.ToastUtils;
 
 import reflect.TypeCapture;
 import permission.PermissionRequester;
@@ -117,7 +117,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
         Drawable backDrawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         // setCompoundDrawables draws nothing unless the drawable has bounds, so the back icon is
         // sized here to 20dp by 20dp, converted to pixels for this screen.
-        backDrawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20), (int) DensityUtil.dpToPx(this, 20));
+        backDrawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.tvBack.setCompoundDrawables(backDrawable, null, null, null);
     }
 
@@ -213,7 +213,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
                     public void run() {
                         // An empty message skips the toast, but the loading overlay is shown
                         // either way.
-                        if (!StringUtil.isEmpty(message)) {
+                        if (!StringUtils.isEmpty(message)) {
                             showMsg(message);
                         }
                         setProgressVisible(true);
@@ -478,7 +478,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
 
     public void loadUrl(final String url, final boolean showLoading) {
         // An empty URL only shows a toast, and no loading overlay is started.
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             showMsg("url is null");
             return;
         }
@@ -870,7 +870,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void showMsg(String msg) {
-        ToastUtil.show(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

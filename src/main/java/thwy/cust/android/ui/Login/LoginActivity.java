@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2{
                     ToastUtils.show(LoginActivity.this, "请选择同意用户协议");
                     return;
                 }
-                DensityUtil.hideKeyboard(LoginActivity.this);
+                DensityUtil.hideSoftInput(LoginActivity.this);
                 presenter.onLoginClick(binding.etUserName.getText().toString(), binding.etPassword.getText().toString());
             }
         });

@@ -10,9 +10,9 @@ import javax.inject.Inject;
 import app.community.OneKeyControl;
 import js.ble.service.client.JsBleClient;
 
-import utils.AppUtils;
+import util.AppUtils;
 import utils.BleHelper;
-import utils.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;

@@ -28,8 +28,8 @@ import app.databinding.ActivityMoreBinding;
 
 import callback.RequestCallback;
 
-import utils.DensityUtil;
-import utils.StringUtils;
+import util.DensityUtil;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;

@@ -8,7 +8,7 @@ import com.chainstrong.httpmodel.HttpManager;
 
 import javax.inject.Inject;
 
-import utils.StringUtils;
+import util.StringUtils;
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
 import thwy.cust.android.bean.Select.CommunityBean;

@@ -25,7 +25,7 @@ import callback.RequestCallback;
 
 import app.community.CommunityApi;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import news.NewNewsAdapter;
 

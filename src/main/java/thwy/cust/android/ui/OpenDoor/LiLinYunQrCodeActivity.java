@@ -24,7 +24,7 @@ import peldador.LiLinQrCodeView;
 
 import dorrenix.QrCodePresenter;
 
-import util.BitmapUtils2;
+import util.QrCodeUtils;
 import util.DensityUtil;
 import util.StringUtils;
 
@@ -70,7 +70,7 @@ public class LiLinYunQrCodeActivity extends BaseActivity implements LiLinQrCodeV
         }
 
         Drawable back = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        back.setBounds(0, 0, (int) DensityUtil.dip2px(this, 20), (int) DensityUtil.dip2px(this, 20));
+        back.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.ivBack.setCompoundDrawables(back, null, null, null);
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -140,7 +140,7 @@ public class LiLinYunQrCodeActivity extends BaseActivity implements LiLinQrCodeV
         // Integer math, multiply before divide: a 1080 px wide screen gives 1080 * 4 / 5 = 864 px.
         int size = getWindowManager().getDefaultDisplay().getWidth() * 4 / 5;
         Bitmap headBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-        Bitmap result = BitmapUtils2.createQrCode(qrcodeStr, size, headBitmap);
+        Bitmap result = QrCodeUtils.createQrCode(qrcodeStr, size, size, headBitmap);
         binding.ivQrCode.setImageBitmap(result);
     }
 }

@@ -75,7 +75,7 @@ public class OpenDoorActivity extends BaseActivity implements OpenSelsaDex.OpenP
     @Override
     public void initActionBar() {
         Drawable back = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        back.setBounds(0, 0, (int) DensityUtil.dip2px(this, 20), (int) DensityUtil.dip2px(this, 20));
+        back.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.ivBack.setCompoundDrawables(back, null, null, null);
     }
 

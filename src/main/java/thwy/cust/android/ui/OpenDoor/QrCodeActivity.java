@@ -32,7 +32,7 @@ import peldador.CustomQrCodeView;
 
 import java.util.List;
 
-import util.BitmapUtils2;
+import util.QrCodeUtils;
 import util.DensityUtil;
 
 import thwy.cust.android.R;
@@ -79,7 +79,7 @@ public class QrCodeActivity extends BaseActivity implements CustomQrCodeView {
         }
 
         Drawable back = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        back.setBounds(0, 0, (int) DensityUtil.dip2px(this, 20), (int) DensityUtil.dip2px(this, 20));
+        back.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.ivBack.setCompoundDrawables(back, null, null, null);
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("将二维码靠近读卡器垂直于LED灯处5-10cm，读卡器扫码成功后会有“嘀”声提示且背光灯颜色变为绿色。该二维码5分钟内有效，可重复扫码。请勿以图片形式轻易泄漏给他人，重新进入二维码将更新。\n");
@@ -203,7 +203,7 @@ public class QrCodeActivity extends BaseActivity implements CustomQrCodeView {
         int size = getWindowManager().getDefaultDisplay().getWidth() * 4 / 5;
         Bitmap headBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         String qrcodeStr = DoorUtils.generateQrCode(liLinDoorBean.getRoomConfig().getCallNum(), now, 10 * 60 * 1000 + now);
-        Bitmap result = BitmapUtils2.createQrCode(qrcodeStr, size, headBitmap);
+        Bitmap result = QrCodeUtils.createQrCode(qrcodeStr, size, size, headBitmap);
         binding.ivQrCode.setImageBitmap(result);
     }
 }

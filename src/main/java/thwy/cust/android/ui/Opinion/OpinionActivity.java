@@ -38,12 +38,12 @@ import databinding.PopSelectCameraBinding;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
-import storage.ImageDirs;
+import thwy.cust.android.app.AppConfig;
 
-import utils.BitmapFileUtils;
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.StringUtils;
+import util.BitmapFileUtils;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.ActivityModule;
@@ -193,7 +193,7 @@ public class OpinionActivity extends BaseActivity implements OpinionContract.Vie
         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Every capture writes to the same fixed file name and overwrites the previous shot; case
         // 1 in onActivityResult copies it to a unique name before it is used.
-        intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(ImageDirs.getCameraDir(), "image.jpg")));
+        intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppConfig.getCameraDir(), "image.jpg")));
         startActivityForResult(intentCamera, requestCode);
     }
 
@@ -343,12 +343,12 @@ public class OpinionActivity extends BaseActivity implements OpinionContract.Vie
                     @Override
                     public void run() {
                         //读取相机拍摄的图片
-                        String path = ImageDirs.getCameraDir() + File.separator + "image.jpg";
+                        String path = AppConfig.getCameraDir() + File.separator + "image.jpg";
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
                         // The file name is the yyyyMMddHHmmss time (14 digits) followed by
                         // randomNumber(5) and .jpg. It is added straight onto getImageDir(), so
                         // that path must end with a separator for the file to land inside it.
-                        final String result = ImageDirs.getImageDir() + DateUtils.formatDate("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
+                        final String result = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                         boolean save = BitmapFileUtils.saveBitmap(result, bitmap);
                         //将照片存至本地目录
                         if (!save) {
@@ -405,7 +405,7 @@ public class OpinionActivity extends BaseActivity implements OpinionContract.Vie
                     @Override
                     public void run() {
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                        final String result = ImageDirs.getImageDir() + DateUtils.formatDate("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
+                        final String result = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                         boolean save = BitmapFileUtils.saveBitmap(result, bitmap);
 
                         if (!save) {

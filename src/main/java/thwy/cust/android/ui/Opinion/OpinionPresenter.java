@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Select.CommunityBean;

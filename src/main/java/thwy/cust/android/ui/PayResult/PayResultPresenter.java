@@ -41,7 +41,7 @@ public class PayResultPresenter implements PayResultContract.Presenter {
         resultType = intent.getIntExtra("type", 0);
         view.showResultView(resultType);
         // Shows the current device time when the screen opens.
-        view.showResultTime(DateUtils.formatCurrentTime("yyyy-MM-dd HH:mm:ss"));
+        view.showResultTime(DateUtils.getNowTime("yyyy-MM-dd HH:mm:ss"));
         view.setTvTipsText(resultType);
         switch (resultType) {
             case 1:

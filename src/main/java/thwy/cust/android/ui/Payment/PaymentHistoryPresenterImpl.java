@@ -64,7 +64,7 @@ public class PaymentHistoryPresenterImpl implements PaymentHistoryContract.Payme
         if (user != null && community != null && houses != null) {
             // The header text is set only when both names pass this check. The history request is
             // sent either way.
-            if (!lb.b_2.a(community.getCommName()) && !lb.b_2.a(houses.getRoomName())) {
+            if (!util.StringUtils.isEmpty(community.getCommName()) && !util.StringUtils.isEmpty(houses.getRoomName())) {
                 view.setTvHousetext(community.getCommName() + " " + houses.getRoomName());
             }
             // Passes the community's CommID, then its Id, then the house's RoomID.

@@ -38,11 +38,11 @@ import callback.RequestCallback;
 import app.databinding.ActivityPostingBinding;
 import databinding.PopSelectCameraBinding;
 
-import utils.BitmapFileUtils;
-import utils.BitmapUtils2;
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.StringUtils;
+import util.BitmapFileUtils;
+import util.BitmapUtils2;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;
@@ -524,7 +524,7 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
                             // The name is a second-resolution timestamp plus a random suffix, so
                             // the temp copy and the resized copy written in the same second are
                             // unlikely to clash.
-                            String temp_file_path = AppConfig.getImageDir() + DateUtils.format("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
+                            String temp_file_path = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
 
                             // First a full-size copy is saved out of the shared image.jpg, then
                             // that copy is resized to fit 720x1280 and saved again under a new
@@ -535,8 +535,8 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
                             } else {
                                 //压缩
                                 bitmap = BitmapUtils2.decodeSampledBitmap(temp_file_path, 720, 1280);
-                                final String file_path = AppConfig.getImageDir() + DateUtils.format("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
-                                f = BitmapFileUtils.saveBitmapFile(file_path, bitmap);
+                                final String file_path = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
+                                f = BitmapFileUtils.saveBitmap(file_path, bitmap);
                                 if (!f) {
                                     showMsg("图片保存失败,请重试");
                                 }
@@ -578,8 +578,8 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
                         // name, so the originals are never uploaded or changed.
                         Bitmap bitmap = BitmapUtils2.decodeSampledBitmap(selectedPhotos.get(i), 720, 1280);
 
-                        final String temp_file_path = AppConfig.getImageDir() + DateUtils.format("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
-                        boolean f = BitmapFileUtils.saveBitmapFile(temp_file_path, bitmap);
+                        final String temp_file_path = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
+                        boolean f = BitmapFileUtils.saveBitmap(temp_file_path, bitmap);
                         if (!f) {
                             showMsg("图片保存失败,请重试");
                         }

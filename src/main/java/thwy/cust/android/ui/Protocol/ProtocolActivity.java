@@ -48,7 +48,7 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
     public void initListener() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         // Compound drawables are not drawn without bounds, so a 20dp square is set here.
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20), ((int) DensityUtil.dpToPx(this, 20)));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), ((int) DensityUtil.dp2px(this, 20)));
         binding.tvBack.setCompoundDrawables(drawable, null, null, null);
         binding.tvBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -60,7 +60,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtil.hideKeyboard(RegisterActivity.this);
+                DensityUtil.hideSoftInput(RegisterActivity.this);
                 presenter.submit(binding.etPhone.getText().toString(),
                         binding.etPassword.getText().toString(),
                         binding.etConfirmPassword.getText().toString(),

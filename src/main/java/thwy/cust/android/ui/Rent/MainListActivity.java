@@ -23,8 +23,8 @@ import app.databinding.DialogSelectHouseBinding;
 
 import contract.RentHomeContract;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Rent.SyBean;
@@ -61,7 +61,7 @@ public class MainListActivity extends BaseActivity implements HouseListAdapter.O
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         // setCompoundDrawables draws with the drawable's current bounds, so they must be set
         // first. The icon is a 20dp square, so 40px at density 2.
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20), (int) DensityUtil.dpToPx(this, 20));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.tvBack.setCompoundDrawables(drawable, null, null, null);
     }
 

@@ -32,8 +32,8 @@ import http.HttpCallback;
 
 import contract.MyRentListContract;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public class MyHouseListActivity extends BaseActivity implements HouseListAdapte
     @Override
     public void initTitleBar() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this,20), (int) DensityUtil.dpToPx(this,20));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this,20), (int) DensityUtil.dp2px(this,20));
         binding.tvBack.setCompoundDrawables(drawable, null, null, null);
     }
 

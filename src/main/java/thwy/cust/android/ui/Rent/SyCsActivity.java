@@ -60,7 +60,6 @@ import builder.OptionsPickerBuilder;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
-import storage.ImageDirs;
 
 import util.BitmapFileUtils;
 import util.BitmapUtils;
@@ -198,7 +197,7 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
         binding.llSelectJyzt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtil.hideSoftKeyboard(SyCsActivity.this);
+                DensityUtil.hideSoftInput(SyCsActivity.this);
                 showDialogJyzt();
             }
         });
@@ -206,7 +205,7 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
         binding.llSelectSplx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtil.hideSoftKeyboard(SyCsActivity.this);
+                DensityUtil.hideSoftInput(SyCsActivity.this);
                 showDialogSplx();
             }
         });
@@ -214,14 +213,14 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
         binding.llSelectSppt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtil.hideSoftKeyboard(SyCsActivity.this);
+                DensityUtil.hideSoftInput(SyCsActivity.this);
                 showDialogSppt();
             }
         });
         binding.llSelectKlrq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtil.hideSoftKeyboard(SyCsActivity.this);
+                DensityUtil.hideSoftInput(SyCsActivity.this);
                 showDialogKlrq();
             }
         });
@@ -682,7 +681,7 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
 
     @Override
     public void showMsg(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -729,7 +728,7 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                         // The copy is named with a 14 digit timestamp plus 5 random characters
                         // plus ".jpg", so 23 characters. Two photos taken within the same second
                         // still get different names.
-                        final String imagePath = AppConfig.getImageDir() + DateUtils.getCurrentTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
+                        final String imagePath = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
                         if (!BitmapFileUtils.saveBitmap(imagePath, bitmap_rotation)) {
                             showMsg("图片保存失败,请重试");
                             return;
@@ -752,7 +751,7 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                     // by count(1). "select_result" is the key the selector returns its paths
                     // under.
                     final List<String> images = data.getStringArrayListExtra("select_result");
-                    if (StringUtils.isEmptyList(images) || StringUtils.isEmpty(images.get(0))) {
+                    if (StringUtils.isEmpty(images) || StringUtils.isEmpty(images.get(0))) {
                         showMsg("图片读取失败,请重试(路径不存在)");
                         return;
                     }
@@ -769,10 +768,10 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                     run(new Runnable() {
                         public void run() {
                             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                            // Album picks are saved into ImageDirs.getImageDir(), while camera
+                            // Album picks are saved into AppConfig.getImageDir(), while camera
                             // captures use AppConfig.getImageDir(). Both use the same timestamp
                             // plus random name pattern.
-                            final String imagePath = ImageDirs.getImageDir() + DateUtils.getCurrentTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
+                            final String imagePath = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
                             if (!BitmapFileUtils.saveBitmap(imagePath, bitmap)) {
                                 showMsg("图片保存失败,请重试");
                                 return;

@@ -46,8 +46,8 @@ import callback.RequestCallback;
 
 import contract.CommercialListContract;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -415,7 +415,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
 
     @Override
     public void showMsg(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

@@ -61,14 +61,13 @@ import app.presenter2.ShopPublishPresenter;
 
 import contract.BillInfoPayResultContract;
 
-import storage.ImageDirs;
 
-import utils.BitmapFileUtils;
-import utils.BitmapUtils;
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.BitmapFileUtils;
+import util.BitmapUtils;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
+import util.ToastUtils;
 
 import app.community.CommunityApi;
 
@@ -194,28 +193,28 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
         binding.llSelectJyzt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtil.hideKeyboard(SyCzActivity.this);
+                DensityUtil.hideSoftInput(SyCzActivity.this);
                 showDialogJyzt();
             }
         });
         binding.llSelectSplx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtil.hideKeyboard(SyCzActivity.this);
+                DensityUtil.hideSoftInput(SyCzActivity.this);
                 showDialogSplx();
             }
         });
         binding.llSelectSppt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtil.hideKeyboard(SyCzActivity.this);
+                DensityUtil.hideSoftInput(SyCzActivity.this);
                 showDialogSppt();
             }
         });
         binding.llSelectKlrq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtil.hideKeyboard(SyCzActivity.this);
+                DensityUtil.hideSoftInput(SyCzActivity.this);
                 showDialogKlrq();
             }
         });
@@ -691,7 +690,7 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
 
     @Override
     public void showMsg(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -713,7 +712,7 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                             // keeps the orientation the photo was taken in.
                             bitmap = BitmapUtils.rotateBitmap(BitmapUtils.readPictureDegree(AppConfig.getPhotoDir() + File.separator + "image.jpg"), bitmap);
                             //重新保存到文档文件夹
-                            final String path = AppConfig.getImageDir() + DateUtils.formatDate("yyyyMMddHHmmss") + DateUtils.getRandomDigits(5) + ".jpg";
+                            final String path = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                             if (!BitmapFileUtils.saveBitmap(path, bitmap)) {
                                 showMsg("图片保存失败,请重试");
                                 return;
@@ -754,7 +753,7 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                             public void run() {
                                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                                 //重新保存到文档文件夹
-                                final String path = ImageDirs.getImageDir() + DateUtils.formatDate("yyyyMMddHHmmss") + DateUtils.getRandomDigits(5) + ".jpg";
+                                final String path = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                                 if (!BitmapFileUtils.saveBitmap(path, bitmap)) {
                                     showMsg("图片保存失败,请重试");
                                     return;

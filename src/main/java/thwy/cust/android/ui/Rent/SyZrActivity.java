@@ -60,14 +60,13 @@ import java.util.List;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
-import storage.ImageDirs;
 
-import utils.BitmapFileUtils;
-import utils.BitmapUtils;
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.BitmapFileUtils;
+import util.BitmapUtils;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
+import util.ToastUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;
@@ -128,8 +127,8 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
                 .title_back_white);
         // setCompoundDrawables uses the drawable's bounds as set, so without this 20dp square the
         // icon would have zero size.
-        drawable.setBounds(0, 0, (int) DensityUtil.dip2px(this, 20.0F), (int)
-                DensityUtil.dip2px(this, 20.0F));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20.0F), (int)
+                DensityUtil.dp2px(this, 20.0F));
         binding.tvTitleLeft.setCompoundDrawables(drawable, null, null, null);
     }
 
@@ -245,28 +244,28 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
 
         binding.llSelectJyzt.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                DensityUtil.hideKeyboard(SyZrActivity.this);
+                DensityUtil.hideSoftInput(SyZrActivity.this);
                 showDialogJyzt();
 
             }
         });
         binding.llSelectSplx.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                DensityUtil.hideKeyboard(SyZrActivity.this);
+                DensityUtil.hideSoftInput(SyZrActivity.this);
                 showDialogSplx();
 
             }
         });
         binding.llSelectSppt.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                DensityUtil.hideKeyboard(SyZrActivity.this);
+                DensityUtil.hideSoftInput(SyZrActivity.this);
                 showDialogSppt();
 
             }
         });
         binding.llSelectKlrq.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                DensityUtil.hideKeyboard(SyZrActivity.this);
+                DensityUtil.hideSoftInput(SyZrActivity.this);
                 showDialogKlrq();
             }
         });
@@ -778,20 +777,20 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
                         Bitmap tempBitmap = BitmapFactory.decodeFile(
                                 AppConfig.getImageDir() + File.separator +
                                         "image.jpg");
-                        Bitmap bitmap = BitmapUtils.rotateImage(BitmapUtils
-                                .getRotatedBitmap(AppConfig.getImageDir() +
+                        Bitmap bitmap = BitmapUtils.rotateBitmap(BitmapUtils
+                                .readPictureDegree(AppConfig.getImageDir() +
                                                 File.separator + "image.jpg"),
                                 tempBitmap);
                         // File name is a 14-digit "yyyyMMddHHmmss" stamp plus 5 random digits, 19
                         // digits before ".jpg" in all, so two saves in the same second still
                         // differ.
                         final String path = AppConfig.getImageSavePath() +
-                                DateUtils.format("yyyyMMddHHmmss") +
+                                DateUtils.getNowTime("yyyyMMddHHmmss") +
                                 DateUtils
                                         .randomNumber(5) + ".jpg";
                         // If saving fails the path never reaches the presenter, so the image list
                         // does not change.
-                        if (!BitmapFileUtils.save(path, bitmap)) {
+                        if (!BitmapFileUtils.saveBitmap(path, bitmap)) {
                             showMsg("图片保存失败,请重试");
                             return;
                         }
@@ -837,14 +836,14 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
                     @Override public void run() {
                         Bitmap tempBitmap = BitmapFactory.decodeFile(file
                                 .getAbsolutePath());
-                        // Album copies go under ImageDirs.getImageDir(), while camera images go
+                        // Album copies go under AppConfig.getImageDir(), while camera images go
                         // under AppConfig.getImageSavePath(). The naming is the same 14+5 digit
                         // pattern.
-                        final String path = ImageDirs.getImageDir() +
-                                DateUtils.format("yyyyMMddHHmmss") +
+                        final String path = AppConfig.getImageDir() +
+                                DateUtils.getNowTime("yyyyMMddHHmmss") +
                                 DateUtils
                                         .randomNumber(5) + ".jpg";
-                        if (!BitmapFileUtils.save(path, tempBitmap)) {
+                        if (!BitmapFileUtils.saveBitmap(path, tempBitmap)) {
                             setProgressVisible(false);
                             showMsg("图片保存失败,请重试");
                             return;

@@ -47,8 +47,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

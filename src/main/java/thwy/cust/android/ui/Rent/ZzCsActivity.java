@@ -61,14 +61,13 @@ import app.presenter2.ZzPublishPresenter;
 
 import contract.RentHousePublishContract;
 
-import storage.ImageDirs;
 
-import utils.BitmapFileUtils;
-import utils.BitmapUtils;
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.BitmapFileUtils;
+import util.BitmapUtils;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
+import util.ToastUtils;
 
 import callback.RequestCallback;
 
@@ -688,7 +687,7 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
   }
 
   @Override public void showMsg(String msg) {
-    ToastUtils.showToast(this, msg);
+    ToastUtils.show(this, msg);
   }
 
   @Override public void exit() {
@@ -730,7 +729,7 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
               // ".jpg", so 14 + 5 + 4 = 23 characters. The random part keeps two photos taken in
               // the same second apart.
               String photoPath = AppConfig.getPhotoDir()
-                  + DateUtils.getCurrentTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
+                  + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
               boolean isSuccess = BitmapFileUtils.saveBitmap(photoPath, bitmap);
               // When saving fails, the bitmap is not recycled and no image is added to the list.
               if (!isSuccess) {
@@ -778,11 +777,11 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
           run(new Runnable() {
             @Override public void run() {
 
-              // A picked album image is re-encoded into ImageDirs.getSaveDir(), while camera shots
+              // A picked album image is re-encoded into AppConfig.getImageSaveDir(), while camera shots
               // go to AppConfig.getPhotoDir().
               Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-              String photoPath = ImageDirs.getSaveDir()
-                  + DateUtils.getCurrentTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
+              String photoPath = AppConfig.getImageSaveDir()
+                  + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
               boolean isSuccess = BitmapFileUtils.saveBitmap(photoPath, bitmap);
               if (!isSuccess) {
                 showMsg("图片保存失败,请重试");

@@ -51,8 +51,8 @@ import contract.HouseRentListContract;
 
 import callback.RequestCallback;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -458,7 +458,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
 
   @Override
   public void showMsg(String msg) {
-    ToastUtils.showToast(this,msg);
+    ToastUtils.show(this,msg);
   }
 
   @Override

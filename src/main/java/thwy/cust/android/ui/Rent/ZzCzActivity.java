@@ -60,18 +60,17 @@ import app.community.CommunityApi;
 
 import callback.RequestCallback;
 
-import storage.ImageDirs;
 
 import app.presenter2.HouseEditPresenterImpl;
 
 import contract.HouseEditContract;
 
-import utils.BitmapFileUtils;
-import utils.BitmapUtils;
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.BitmapFileUtils;
+import util.BitmapUtils;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
+import util.ToastUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;
@@ -687,7 +686,7 @@ public class ZzCzActivity extends BaseActivity
 
     @Override
     public void showMsg(String msg) {
-        ToastUtils.showShort(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -728,10 +727,10 @@ public class ZzCzActivity extends BaseActivity
                                 File.separator + "image.jpg");
                         // The angle is read from the temp file and applied before saving, so the
                         // saved copy is already upright.
-                        bi = BitmapUtils.rotateBitmap(BitmapUtils.getBitmapDegree(AppConfig.getTempDir() +
+                        bi = BitmapUtils.rotateBitmap(BitmapUtils.readPictureDegree(AppConfig.getTempDir() +
                                 File.separator + "image.jpg"), bi);
                         //保存图片
-                        final String path = AppConfig.getImageSaveDir() + DateUtils.formatNow("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
+                        final String path = AppConfig.getImageSaveDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                         boolean isSuccess = BitmapFileUtils.saveBitmap(path, bi);
                         if (!isSuccess) {
                             showMsg("图片保存失败,请重试");
@@ -781,7 +780,7 @@ public class ZzCzActivity extends BaseActivity
                         //临时获取的图片
                         Bitmap bi = BitmapFactory.decodeFile(file.getAbsolutePath());
                         //保存图片
-                        final String path = ImageDirs.getImageDir() + DateUtils.formatNow("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
+                        final String path = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                         boolean isSuccess = BitmapFileUtils.saveBitmap(path, bi);
                         if (!isSuccess) {
                             setProgressVisible(false);

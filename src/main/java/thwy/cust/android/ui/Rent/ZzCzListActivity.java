@@ -369,7 +369,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
         Drawable drawable = ContextCompat.getDrawable(ZzCzListActivity.this, R.mipmap.title_back_white);
         // setCompoundDrawables draws using the drawable's own bounds, so they are set here to 20dp
         // converted to pixels. Without bounds the icon has no size.
-        drawable.setBounds(0, 0, (int)DensityUtil.dpToPx(this, 20),(int) DensityUtil.dpToPx(this, 20));
+        drawable.setBounds(0, 0, (int)DensityUtil.dp2px(this, 20),(int) DensityUtil.dp2px(this, 20));
         binding.titleLeftText.setCompoundDrawables(drawable, null, null, null);
 
     }

@@ -47,7 +47,6 @@ import databinding.DialogPublicBinding;
 import databinding.PopSelectCameraBinding;
 import app.image.adapter.ImageAdapter;
 import me.nereo.multi_image_selector.MultiImageSelector;
-import storage.ImageDirs;
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;
 import thwy.cust.android.bean.House.HousesBean;
@@ -108,8 +107,8 @@ public class RepairActivity extends BaseActivity
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         // setCompoundDrawables draws with the drawable's own bounds, so without this 20dp square
         // the back arrow would not show.
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20.0F),
-                (int) DensityUtil.dpToPx(this, 20.0F));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20.0F),
+                (int) DensityUtil.dp2px(this, 20.0F));
         binding.backView.setCompoundDrawables(drawable, null, null, null);
         binding.titleText.setText(title);
     }
@@ -794,7 +793,7 @@ public class RepairActivity extends BaseActivity
 
                             //图片绝对路径
                             final String path = AppConfig.getImagePath() +
-                                    DateUtils.getCurrentTime("yyyyMMddHHmmss") +
+                                    DateUtils.getNowTime("yyyyMMddHHmmss") +
                                     DateUtils.getRandomString(5) + ".jpg";
                             // The copy's name is a 14-digit timestamp, 5 random characters and
                             // ".jpg", which is 23 characters in all. Each capture therefore keeps
@@ -855,8 +854,8 @@ public class RepairActivity extends BaseActivity
                                 //解析图片
                                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                                 //存储到指定文件夹
-                                final String path = ImageDirs.getImagePath() +
-                                        DateUtils.getCurrentTime("yyyyMMddHHmmss") +
+                                final String path = AppConfig.getImagePath() +
+                                        DateUtils.getNowTime("yyyyMMddHHmmss") +
                                         DateUtils.getRandomString(5) + ".jpg";
                                 // The picked file is decoded and written under a new name using
                                 // the same timestamp-plus-random scheme as camera shots.

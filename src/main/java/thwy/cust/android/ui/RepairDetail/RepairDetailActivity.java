@@ -83,8 +83,8 @@ public class RepairDetailActivity extends BaseActivity
         Drawable drawable= ContextCompat.getDrawable(this,R.mipmap.title_back_white);
         // setCompoundDrawables draws nothing unless the bounds are set; this gives a 20dp square
         // icon.
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20),
-                (int) DensityUtil.dpToPx(this, 20));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20),
+                (int) DensityUtil.dp2px(this, 20));
         binding.k.setCompoundDrawables(drawable,null,null,null);
     }
 

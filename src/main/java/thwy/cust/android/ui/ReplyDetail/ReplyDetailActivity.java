@@ -20,7 +20,7 @@ import app.databinding.LayoutAikaReplyDetailBinding;
 import bx.a_2;
 import callback.RequestCallback;
 import imageselect.ImageAdapter;
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Opinion.AikaReplyBean;
@@ -49,7 +49,7 @@ public class ReplyDetailActivity extends BaseActivity implements ReplyDetailView
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         // setCompoundDrawables draws with the drawable's own bounds, so the 20dp square must be
         // set first.
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20.0F), (int) DensityUtil.dpToPx(this, 20.0F));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20.0F), (int) DensityUtil.dp2px(this, 20.0F));
         binding.tvTitle.setCompoundDrawables(drawable, null, null, null);
     }
 

@@ -18,7 +18,7 @@ import thwy.cust.android.bean.OpenDoor.OpenBean;
 import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Presenter for the visitor request screen. It checks the visitor input, then picks one of three

@@ -26,10 +26,10 @@ import app.databinding.LayoutShopEvalBinding;
 
 import app.shop.presenter.EvaluatePresenter;
 
-import utils.DensityUtil;
-import utils.ImageTransform;
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ImageTransform;
+import util.StringUtils;
+import util.ToastUtils;
 
 import app.shop.view.OrderEvalView;
 
@@ -60,7 +60,7 @@ public class EvalActivity extends thwy.cust.android.ui.Base.BaseActivity impleme
         Drawable drawble = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         // setCompoundDrawables uses the bounds as given. Without this 20dp square the icon would
         // not be drawn.
-        drawble.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20), (int) DensityUtil.dpToPx(this, 20));
+        drawble.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.titleBack.setCompoundDrawables(drawble, null, null, null);
     }
 
@@ -152,7 +152,7 @@ public class EvalActivity extends thwy.cust.android.ui.Base.BaseActivity impleme
             Picasso.with(this).load(pic[0]).transform(new ImageTransform()).b(R.mipmap.ic_default_adimage).b().into(ivImg);
         }
         LinearLayout.LayoutParams layoutParamsItem = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int margin = (int) DensityUtil.dpToPx(this, 10);
+        int margin = (int) DensityUtil.dp2px(this, 10);
         // 10dp on the left, top and right with no bottom margin, so stacked items are 10dp apart.
         layoutParamsItem.setMargins(margin, margin, margin, 0);
         view.setLayoutParams(layoutParamsItem);

@@ -28,7 +28,7 @@ import app.shop.presenter.ConfirmOrderPresenter;
 
 import reflect.TypeToken;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import app.shop.view.ShopPayView;
 
@@ -60,7 +60,7 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
     @Override
     public void initTitleBar() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20), (int) DensityUtil.dpToPx(this, 20));
+        drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.titleBack.setCompoundDrawables(drawable, null, null, null);
     }
 

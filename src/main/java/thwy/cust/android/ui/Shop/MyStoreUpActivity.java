@@ -62,7 +62,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
     @Override
     public void initTitleBar() {
         Drawable drawableLeft = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        drawableLeft.setBounds(0, 0, (int) DensityUtil.dip2px(this, 20), (int) DensityUtil.dip2px(this, 20));
+        drawableLeft.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.tvTitleLeft.setCompoundDrawables(drawableLeft, null, null, null);
     }
 

@@ -57,7 +57,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     @Override
     public void initTitleBar() {
         Drawable drawableLeft = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        drawableLeft.setBounds(0, 0, (int) DensityUtil.dip2px(this, 20), (int) DensityUtil.dip2px(this, 20));
+        drawableLeft.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.tvTitleLeft.setCompoundDrawables(drawableLeft, null, null, null);
     }
 

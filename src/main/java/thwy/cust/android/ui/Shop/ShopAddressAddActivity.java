@@ -118,7 +118,7 @@ public class ShopAddressAddActivity extends BaseActivity implements AddressEditV
 
     @Override
     public void showMsg(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     /**

@@ -148,7 +148,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
 
     @Override
     public void showMsg(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

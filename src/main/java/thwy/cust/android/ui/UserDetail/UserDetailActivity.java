@@ -42,17 +42,17 @@ import javax.inject.Inject;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
-import storage.ImageDirs;
+import thwy.cust.android.app.AppConfig;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.ui.Regist.RegisterActivity;
 
-import utils.BitmapFileUtils;
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.StringUtils;
+import util.BitmapFileUtils;
+import util.DateUtils;
+import util.DensityUtil;
+import util.StringUtils;
 
 /**
  * 用户详细页面
@@ -341,7 +341,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
         // The photo is written to a fixed path, image.jpg in the camera dir, which is overwritten
         // on each capture. The camera case in onActivityResult reads the same path, so both must
         // change together.
-        intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(ImageDirs.getCameraDir(), "image.jpg")));
+        intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppConfig.getCameraDir(), "image.jpg")));
         startActivityForResult(intent1, requestCode);
     }
 
@@ -541,12 +541,12 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
                         @Override
                         public void run() {
                             //获取到图片存储地址
-                            Bitmap bitmap = BitmapFactory.decodeFile(ImageDirs.getCameraDir() + File.separator + "image.jpg");
+                            Bitmap bitmap = BitmapFactory.decodeFile(AppConfig.getCameraDir() + File.separator + "image.jpg");
                             // The name is the image dir with no separator added here, then a
                             // 14-digit yyyyMMddHHmmss stamp, 5 random characters and ".jpg". That
                             // gives a 23-character file name.
-                            final String name = ImageDirs.getImageDir() + DateUtils.formatNow("yyyyMMddHHmmss")
-                                    + DateUtils.randomString(5) + ".jpg";
+                            final String name = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss")
+                                    + DateUtils.getRandomString(5) + ".jpg";
                             boolean result = BitmapFileUtils.saveBitmap(name, bitmap);
                             if (!result) {
                                 showMsg("图片保存失败,请重试");
@@ -591,8 +591,8 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
                         public void run() {
                             //获取到图片存储地址
                             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                            final String name = ImageDirs.getImageDir() + DateUtils.formatNow("yyyyMMddHHmmss")
-                                    + DateUtils.randomString(5) + ".jpg";
+                            final String name = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss")
+                                    + DateUtils.getRandomString(5) + ".jpg";
                             boolean result = BitmapFileUtils.saveBitmap(name, bitmap);
                             if (!result) {
                                 showMsg("图片保存失败,请重试");

@@ -29,8 +29,8 @@ import contract.YsContract;
 
 import presenter.YsPresenter;
 
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.chainstrong.httpmodel.HttpManager;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.model.User.UserBean;

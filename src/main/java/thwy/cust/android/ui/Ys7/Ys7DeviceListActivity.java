@@ -23,8 +23,8 @@ import listener.OnRefreshListener;
 
 import java.util.List;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public class Ys7DeviceListActivity extends BaseActivity implements DeviceListCon
     @Override
     public void initTitleBar() {
         Drawable drawable_back = ContextCompat.getDrawable(this, R.mipmap.title_back_black);
-        drawable_back.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20), (int) DensityUtil.dpToPx(this, 20));
+        drawable_back.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.tvBack.setCompoundDrawables(drawable_back, null, null, null);
     }
 

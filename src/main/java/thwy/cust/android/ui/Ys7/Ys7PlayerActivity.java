@@ -17,8 +17,8 @@ import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.NestedScrollAgentWebView;
 import com.just.agentweb.WebChromeClient;
 
-import utils.DensityUtil;
-import utils.ToastUtils;
+import util.DensityUtil;
+import util.ToastUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.BaseActivity;
@@ -46,7 +46,7 @@ public class Ys7PlayerActivity extends BaseActivity implements PlayerContract.Pl
     @Override
     public void initTitleBar() {
         Drawable drawable_back = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
-        drawable_back.setBounds(0, 0, (int) DensityUtil.dpToPx(this, 20), (int) DensityUtil.dpToPx(this, 20));
+        drawable_back.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         binding.tvBack.setCompoundDrawables(drawable_back, null, null, null);
     }
 

@@ -53,7 +53,7 @@ import thwy.cust.android.ui.Shop.ShopCartActivity;
 import thwy.cust.android.ui.UserDetail.UserDetailActivity;
 import thwy.cust.android.view.FilterableListDialog;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Screen showing the logged-in user's profile, houses, orders and shortcuts. It acts as the view

@@ -17,7 +17,7 @@ import thwy.cust.android.bean.User.UserDetailBean;
 import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Holds the manager phone and current role between refreshes. openHouseUsers depends on the role

@@ -16,7 +16,7 @@ import thwy.cust.android.bean.Caller.CallerBean;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.ui.Invite.InviteActivity;
-import utils.DensityUtil;
+import util.DensityUtil;
 
 /**
  * Screen for registering a visitor. On success it opens the invite page with the created visitor.

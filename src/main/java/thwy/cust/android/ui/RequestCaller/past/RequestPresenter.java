@@ -10,8 +10,8 @@ import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
-import utils.DateUtils;
-import utils.StringUtils;
+import util.DateUtils;
+import util.StringUtils;
 
 public class RequestPresenter implements RequestContract.Presenter {
     private RequestContract.View2 view;
