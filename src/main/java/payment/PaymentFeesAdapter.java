@@ -406,7 +406,7 @@ public class PaymentFeesAdapter extends ExpandableGroupAdapter {
         }
         // Writes through the activity's static binding, so PaymentActivity must have bound its
         // views before any click.
-        PaymentActivity.mBinding.tvTotal.setText(amountFormat.format(total)+"元");
+        PaymentActivity.mBinding.tvFeesAmount.setText(amountFormat.format(total)+"元");
         // The group flag follows its months: it is set only when every month is selected.
         groupBean.setSelect(allSelected(list));
 
@@ -496,7 +496,7 @@ public class PaymentFeesAdapter extends ExpandableGroupAdapter {
                 }
             }
         }
-        PaymentActivity.mBinding.tvTotal.setText(amountFormat.format(total)+"元");
+        PaymentActivity.mBinding.tvFeesAmount.setText(amountFormat.format(total)+"元");
         setGroups(groups);
         notifyDataSetChanged();
     }

@@ -34,6 +34,7 @@ import app.databinding.ActivityHouseRoomSignSelectBinding;
 import app.databinding.ActivityHouseUserBinding;
 import app.databinding.ActivityInboxListBinding;
 import app.databinding.ActivityLeadBinding;
+import app.databinding.ActivityLeaseBinding;
 import app.databinding.ActivityLilinQrcodeBinding;
 import app.databinding.ActivityLoginBinding;
 import app.databinding.ActivityMainBinding;
@@ -628,6 +629,17 @@ class DataBinderMapperImpl extends DataBinderMapper {
                                 }
 
                                 throw new IllegalArgumentException("The tag for activity_lead is invalid. Received: " + tag);
+                            case R.layout.activity_lease:
+                                tag = view.getTag();
+                                if (tag == null) {
+                                    throw new RuntimeException("view must have a tag");
+                                }
+
+                                if ("layout/activity_lease_0".equals(tag)) {
+                                    return new ActivityLeaseBinding(component, view);
+                                }
+
+                                throw new IllegalArgumentException("The tag for activity_lease is invalid. Received: " + tag);
                             case R.layout.activity_lilin_qrcode:
                                 tag = view.getTag();
                                 if (tag == null) {
@@ -2824,6 +2836,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return R.layout.item_community;
                 case "layout/activity_lead_0":
                     return R.layout.activity_lead;
+                case "layout/activity_lease_0":
+                    return R.layout.activity_lease;
                 case "layout/activity_main_0":
                     return R.layout.activity_main;
                 case "layout/item_advise_image_0":

@@ -70,24 +70,24 @@ public class ActivityChargeBinding extends ViewDataBinding {
     static {
         // Slots 1 to 18 follow the ids, and slot 0 is the root. A new id needs the next free slot
         // and a larger array size in the constructor.
-        viewIdMap.put(R.ViewIds.rl_title, 1);
-        viewIdMap.put(R.ViewIds.tv_title_left, 2);
-        viewIdMap.put(R.ViewIds.tv_title, 3);
-        viewIdMap.put(R.ViewIds.iv_history, 4);
-        viewIdMap.put(R.ViewIds.tv_ye, 5);
-        viewIdMap.put(R.ViewIds.tv_amount, 6);
-        viewIdMap.put(R.ViewIds.tv_time, 7);
-        viewIdMap.put(R.ViewIds.tv_house_addr, 8);
-        viewIdMap.put(R.ViewIds.rl_fees, 9);
-        viewIdMap.put(R.ViewIds.btn_20, 10);
-        viewIdMap.put(R.ViewIds.btn_50, 11);
-        viewIdMap.put(R.ViewIds.btn_100, 12);
-        viewIdMap.put(R.ViewIds.btn_150, 13);
-        viewIdMap.put(R.ViewIds.btn_200, 14);
-        viewIdMap.put(R.ViewIds.btn_300, 15);
-        viewIdMap.put(R.ViewIds.et_amount, 16);
-        viewIdMap.put(R.ViewIds.ll_bottom, 17);
-        viewIdMap.put(R.ViewIds.btn_pay, 18);
+        viewIdMap.put(R.id.rl_title, 1);
+        viewIdMap.put(R.id.tv_title_left, 2);
+        viewIdMap.put(R.id.tv_title, 3);
+        viewIdMap.put(R.id.iv_history, 4);
+        viewIdMap.put(R.id.tv_ye, 5);
+        viewIdMap.put(R.id.tv_amount, 6);
+        viewIdMap.put(R.id.tv_time, 7);
+        viewIdMap.put(R.id.tv_house_addr, 8);
+        viewIdMap.put(R.id.rl_fees, 9);
+        viewIdMap.put(R.id.btn_20, 10);
+        viewIdMap.put(R.id.btn_50, 11);
+        viewIdMap.put(R.id.btn_100, 12);
+        viewIdMap.put(R.id.btn_150, 13);
+        viewIdMap.put(R.id.btn_200, 14);
+        viewIdMap.put(R.id.btn_300, 15);
+        viewIdMap.put(R.id.et_amount, 16);
+        viewIdMap.put(R.id.ll_bottom, 17);
+        viewIdMap.put(R.id.btn_pay, 18);
     }
 
     public ActivityChargeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,30 +30,30 @@ public class ActivityCheckInBinding extends ViewDataBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.rl_title, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title_left, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_score, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_num_score, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_days, 6);
+        VIEWS_WITH_IDS.put(R.id.rl_title, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_title_left, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 3);
+        VIEWS_WITH_IDS.put(R.id.ll_score, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_num_score, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_days, 6);
         // The day rows interleave: ll_N takes slot 5 + 2N and iv_N takes slot 6 + 2N. Day 3 is
         // ll_3 at 11 and iv_3 at 12. Day 7 ends at 20, just before btn_next at 21.
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_1, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_1, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_2, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_2, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_3, 11);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_3, 12);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_4, 13);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_4, 14);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_5, 15);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_5, 16);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_6, 17);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_6, 18);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_7, 19);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_7, 20);
-        VIEWS_WITH_IDS.put(R.ViewIds.btn_next, 21);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_score_description, 22);
+        VIEWS_WITH_IDS.put(R.id.ll_1, 7);
+        VIEWS_WITH_IDS.put(R.id.iv_1, 8);
+        VIEWS_WITH_IDS.put(R.id.ll_2, 9);
+        VIEWS_WITH_IDS.put(R.id.iv_2, 10);
+        VIEWS_WITH_IDS.put(R.id.ll_3, 11);
+        VIEWS_WITH_IDS.put(R.id.iv_3, 12);
+        VIEWS_WITH_IDS.put(R.id.ll_4, 13);
+        VIEWS_WITH_IDS.put(R.id.iv_4, 14);
+        VIEWS_WITH_IDS.put(R.id.ll_5, 15);
+        VIEWS_WITH_IDS.put(R.id.iv_5, 16);
+        VIEWS_WITH_IDS.put(R.id.ll_6, 17);
+        VIEWS_WITH_IDS.put(R.id.iv_6, 18);
+        VIEWS_WITH_IDS.put(R.id.ll_7, 19);
+        VIEWS_WITH_IDS.put(R.id.iv_7, 20);
+        VIEWS_WITH_IDS.put(R.id.btn_next, 21);
+        VIEWS_WITH_IDS.put(R.id.tv_score_description, 22);
     }
 
     @NonNull

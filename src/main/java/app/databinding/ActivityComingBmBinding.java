@@ -31,20 +31,20 @@ public class ActivityComingBmBinding extends ViewDataBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.rl_userdata, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.rl_title, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title_left, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_coming_box, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_name, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_phone, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_count, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.et_bz, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.btn_bm, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_coming_success, 11);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_coming_title, 12);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_coming_time, 13);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_coming_place, 14);
+        VIEWS_WITH_IDS.put(R.id.rl_userdata, 1);
+        VIEWS_WITH_IDS.put(R.id.rl_title, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_title_left, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 4);
+        VIEWS_WITH_IDS.put(R.id.ll_coming_box, 5);
+        VIEWS_WITH_IDS.put(R.id.et_name, 6);
+        VIEWS_WITH_IDS.put(R.id.et_phone, 7);
+        VIEWS_WITH_IDS.put(R.id.et_count, 8);
+        VIEWS_WITH_IDS.put(R.id.et_bz, 9);
+        VIEWS_WITH_IDS.put(R.id.btn_bm, 10);
+        VIEWS_WITH_IDS.put(R.id.ll_coming_success, 11);
+        VIEWS_WITH_IDS.put(R.id.tv_coming_title, 12);
+        VIEWS_WITH_IDS.put(R.id.tv_coming_time, 13);
+        VIEWS_WITH_IDS.put(R.id.tv_coming_place, 14);
     }
 
     @NonNull

@@ -31,11 +31,11 @@ public class ActivityYsBinding extends ViewDataBinding {
     static {
         // Each value is that view's slot in the array mapBindings returns. Slot 0 is the root, so
         // the ids are numbered from 1.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.progressbar, 2);
-        sViewsWithIds.put(R.ViewIds.wv_myweb, 3);
-        sViewsWithIds.put(R.ViewIds.ll_shop_bar, 4);
-        sViewsWithIds.put(R.ViewIds.btn_go, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.progressbar, 2);
+        sViewsWithIds.put(R.id.wv_myweb, 3);
+        sViewsWithIds.put(R.id.ll_shop_bar, 4);
+        sViewsWithIds.put(R.id.btn_go, 5);
     }
 
     @NonNull

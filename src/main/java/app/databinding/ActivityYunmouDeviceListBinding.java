@@ -32,14 +32,14 @@ public class ActivityYunmouDeviceListBinding extends ViewDataBinding {
     static {
         // Each value is the slot index in the mapBindings result. Slot 0 is the root LinearLayout,
         // so these ids run from 1 to 7.
-        sViewsWithIds.put(R.ViewIds.rl_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_community, 4);
-        sViewsWithIds.put(R.ViewIds.tv_date, 5);
-        sViewsWithIds.put(R.ViewIds.smart, 6);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_community, 4);
+        sViewsWithIds.put(R.id.tv_date, 5);
+        sViewsWithIds.put(R.id.smart, 6);
         // The id device_View is exposed as the field deviceView.
-        sViewsWithIds.put(R.ViewIds.device_View, 7);
+        sViewsWithIds.put(R.id.device_View, 7);
     }
 
     @NonNull

@@ -24,11 +24,11 @@ public class ActivityYunmouPlayerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
         // The id main becomes the public field main. It and the root are both LinearLayouts, but
         // they sit in different slots (3 and 0).
-        sViewsWithIds.put(R.ViewIds.main, 3);
+        sViewsWithIds.put(R.id.main, 3);
     }
 
     @NonNull

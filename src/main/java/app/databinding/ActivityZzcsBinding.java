@@ -30,32 +30,32 @@ public class ActivityZzcsBinding extends ViewDataBinding {
     static {
         // Slots follow the order of this table, 1 to 24. The constructor assigns fields in a
         // different order, so check each index against this table when editing.
-        sViewsWithIds.put(R.ViewIds.rl_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.ed_title, 4);
-        sViewsWithIds.put(R.ViewIds.ed_commName, 5);
-        sViewsWithIds.put(R.ViewIds.ll_select_qy, 6);
-        sViewsWithIds.put(R.ViewIds.tv_select_qy, 7);
-        sViewsWithIds.put(R.ViewIds.ed_address, 8);
-        sViewsWithIds.put(R.ViewIds.ll_select_hx, 9);
-        sViewsWithIds.put(R.ViewIds.tv_select_hx, 10);
-        sViewsWithIds.put(R.ViewIds.ed_mj, 11);
-        sViewsWithIds.put(R.ViewIds.ed_floor, 12);
-        sViewsWithIds.put(R.ViewIds.ll_select_zxcd, 13);
-        sViewsWithIds.put(R.ViewIds.tv_select_zxcd, 14);
-        sViewsWithIds.put(R.ViewIds.ll_select_fwlx, 15);
-        sViewsWithIds.put(R.ViewIds.tv_select_fwlx, 16);
-        sViewsWithIds.put(R.ViewIds.ll_select_lift, 17);
-        sViewsWithIds.put(R.ViewIds.tv_select_lift, 18);
-        sViewsWithIds.put(R.ViewIds.ed_price, 19);
-        sViewsWithIds.put(R.ViewIds.ed_lxr, 20);
-        sViewsWithIds.put(R.ViewIds.ed_phone, 21);
-        sViewsWithIds.put(R.ViewIds.ed_xqms, 22);
-        sViewsWithIds.put(R.ViewIds.rv_image, 23);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.ed_title, 4);
+        sViewsWithIds.put(R.id.ed_commName, 5);
+        sViewsWithIds.put(R.id.ll_select_qy, 6);
+        sViewsWithIds.put(R.id.tv_select_qy, 7);
+        sViewsWithIds.put(R.id.ed_address, 8);
+        sViewsWithIds.put(R.id.ll_select_hx, 9);
+        sViewsWithIds.put(R.id.tv_select_hx, 10);
+        sViewsWithIds.put(R.id.ed_mj, 11);
+        sViewsWithIds.put(R.id.ed_floor, 12);
+        sViewsWithIds.put(R.id.ll_select_zxcd, 13);
+        sViewsWithIds.put(R.id.tv_select_zxcd, 14);
+        sViewsWithIds.put(R.id.ll_select_fwlx, 15);
+        sViewsWithIds.put(R.id.tv_select_fwlx, 16);
+        sViewsWithIds.put(R.id.ll_select_lift, 17);
+        sViewsWithIds.put(R.id.tv_select_lift, 18);
+        sViewsWithIds.put(R.id.ed_price, 19);
+        sViewsWithIds.put(R.id.ed_lxr, 20);
+        sViewsWithIds.put(R.id.ed_phone, 21);
+        sViewsWithIds.put(R.id.ed_xqms, 22);
+        sViewsWithIds.put(R.id.rv_image, 23);
         // tv_submit holds the highest slot, 24. A new id would take 25, and the array size passed
         // to mapBindings would then have to become 26.
-        sViewsWithIds.put(R.ViewIds.tv_submit, 24);
+        sViewsWithIds.put(R.id.tv_submit, 24);
     }
 
     @NonNull

@@ -27,12 +27,12 @@ public class ActivityZzcsListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.rl_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
         // The dropDownMenu element must be a com.yyydjk.library.DropDownMenu, because the
         // constructor casts slot 4 to that class.
-        sViewsWithIds.put(R.ViewIds.dropDownMenu, 4);
+        sViewsWithIds.put(R.id.dropDownMenu, 4);
     }
 
     @NonNull

@@ -33,32 +33,32 @@ public class BillInfoBinding extends ViewDataBinding  {
         sIncludes = null;
         // Slots run from 1 to 26; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_title_box, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.ll_bill_info_box, 4);
-        sViewsWithIds.put(R.ViewIds.cv_op, 5);
-        sViewsWithIds.put(R.ViewIds.dgnsh, 6);
-        sViewsWithIds.put(R.ViewIds.rzyh, 7);
-        sViewsWithIds.put(R.ViewIds.tv_bill_amount, 8);
-        sViewsWithIds.put(R.ViewIds.v_split_line, 9);
-        sViewsWithIds.put(R.ViewIds.tv_house_addr, 10);
-        sViewsWithIds.put(R.ViewIds.tv_bill_title, 11);
-        sViewsWithIds.put(R.ViewIds.rv_container, 12);
-        sViewsWithIds.put(R.ViewIds.tv_bill_content, 13);
-        sViewsWithIds.put(R.ViewIds.ll_bill_settlement_box, 14);
-        sViewsWithIds.put(R.ViewIds.tv_bill_settlement, 15);
-        sViewsWithIds.put(R.ViewIds.ll_pay_box, 16);
-        sViewsWithIds.put(R.ViewIds.ll_openPay, 17);
-        sViewsWithIds.put(R.ViewIds.logo_open, 18);
-        sViewsWithIds.put(R.ViewIds.tv_pay_openpay, 19);
-        sViewsWithIds.put(R.ViewIds.ll_alipay, 20);
-        sViewsWithIds.put(R.ViewIds.logo_alipay, 21);
-        sViewsWithIds.put(R.ViewIds.tv_pay_alipay, 22);
-        sViewsWithIds.put(R.ViewIds.ll_wchatPay, 23);
-        sViewsWithIds.put(R.ViewIds.logo_wchat, 24);
-        sViewsWithIds.put(R.ViewIds.tv_pay_wchatpay, 25);
-        sViewsWithIds.put(R.ViewIds.btn_to_pay, 26);
+        sViewsWithIds.put(R.id.rl_title_box, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.ll_bill_info_box, 4);
+        sViewsWithIds.put(R.id.cv_op, 5);
+        sViewsWithIds.put(R.id.dgnsh, 6);
+        sViewsWithIds.put(R.id.rzyh, 7);
+        sViewsWithIds.put(R.id.tv_bill_amount, 8);
+        sViewsWithIds.put(R.id.v_split_line, 9);
+        sViewsWithIds.put(R.id.tv_house_addr, 10);
+        sViewsWithIds.put(R.id.tv_bill_title, 11);
+        sViewsWithIds.put(R.id.rv_container, 12);
+        sViewsWithIds.put(R.id.tv_bill_content, 13);
+        sViewsWithIds.put(R.id.ll_bill_settlement_box, 14);
+        sViewsWithIds.put(R.id.tv_bill_settlement, 15);
+        sViewsWithIds.put(R.id.ll_pay_box, 16);
+        sViewsWithIds.put(R.id.ll_openPay, 17);
+        sViewsWithIds.put(R.id.logo_open, 18);
+        sViewsWithIds.put(R.id.tv_pay_openpay, 19);
+        sViewsWithIds.put(R.id.ll_alipay, 20);
+        sViewsWithIds.put(R.id.logo_alipay, 21);
+        sViewsWithIds.put(R.id.tv_pay_alipay, 22);
+        sViewsWithIds.put(R.id.ll_wchatPay, 23);
+        sViewsWithIds.put(R.id.logo_wchat, 24);
+        sViewsWithIds.put(R.id.tv_pay_wchatpay, 25);
+        sViewsWithIds.put(R.id.btn_to_pay, 26);
     }
     // views
     @NonNull

@@ -35,13 +35,13 @@ public class ChatBarBinding extends ViewDataBinding {
         // Slot per view id, with 0 reserved for the root. The constructor's indices must match
         // these.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
         // Note that ml_fresh is exposed as freshLayout and rl_view as list.
-        sViewsWithIds.put(R.ViewIds.ml_fresh, 3);
-        sViewsWithIds.put(R.ViewIds.rl_view, 4);
-        sViewsWithIds.put(R.ViewIds.rl_no_content, 5);
-        sViewsWithIds.put(R.ViewIds.fab_publish, 6);
+        sViewsWithIds.put(R.id.ml_fresh, 3);
+        sViewsWithIds.put(R.id.rl_view, 4);
+        sViewsWithIds.put(R.id.rl_no_content, 5);
+        sViewsWithIds.put(R.id.fab_publish, 6);
     }
 
     @NonNull

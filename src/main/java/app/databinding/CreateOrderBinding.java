@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import thwy.cust.android.R;
-import thwy.cust.android.R.ViewIds;
 
 /**
  * Holds the views of activity_create_cp_order: title, address block, item row with minus and plus
@@ -76,26 +75,26 @@ public class CreateOrderBinding extends ViewDataBinding {
         // becomes applyLayout, rl_my_sqhd (4) becomes addressLayout, relativeLayout (16) becomes
         // bottomBar.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_title_left, 1);
-        sViewsWithIds.put(ViewIds.tv_title, 2);
-        sViewsWithIds.put(ViewIds.ll_sqhd, 3);
-        sViewsWithIds.put(ViewIds.rl_my_sqhd, 4);
-        sViewsWithIds.put(ViewIds.tv_hd_more, 5);
-        sViewsWithIds.put(ViewIds.iv_address, 6);
-        sViewsWithIds.put(ViewIds.tv_name, 7);
-        sViewsWithIds.put(ViewIds.tv_phone, 8);
-        sViewsWithIds.put(ViewIds.tv_address, 9);
-        sViewsWithIds.put(ViewIds.iv_good_img, 10);
-        sViewsWithIds.put(ViewIds.tv_good_title, 11);
-        sViewsWithIds.put(ViewIds.tv_good_amount, 12);
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.ll_sqhd, 3);
+        sViewsWithIds.put(R.id.rl_my_sqhd, 4);
+        sViewsWithIds.put(R.id.tv_hd_more, 5);
+        sViewsWithIds.put(R.id.iv_address, 6);
+        sViewsWithIds.put(R.id.tv_name, 7);
+        sViewsWithIds.put(R.id.tv_phone, 8);
+        sViewsWithIds.put(R.id.tv_address, 9);
+        sViewsWithIds.put(R.id.iv_good_img, 10);
+        sViewsWithIds.put(R.id.tv_good_title, 11);
+        sViewsWithIds.put(R.id.tv_good_amount, 12);
         // Slots 13–15 are the minus control, count, and plus control; the constructor casts 13 and
         // 15 to ImageView.
-        sViewsWithIds.put(ViewIds.tv_minus, 13);
-        sViewsWithIds.put(ViewIds.tv_number, 14);
-        sViewsWithIds.put(ViewIds.tv_add, 15);
-        sViewsWithIds.put(ViewIds.relativeLayout, 16);
-        sViewsWithIds.put(ViewIds.tv_amount, 17);
-        sViewsWithIds.put(ViewIds.btn_to_commit, 18);
+        sViewsWithIds.put(R.id.tv_minus, 13);
+        sViewsWithIds.put(R.id.tv_number, 14);
+        sViewsWithIds.put(R.id.tv_add, 15);
+        sViewsWithIds.put(R.id.relativeLayout, 16);
+        sViewsWithIds.put(R.id.tv_amount, 17);
+        sViewsWithIds.put(R.id.btn_to_commit, 18);
     }
 
     public CreateOrderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

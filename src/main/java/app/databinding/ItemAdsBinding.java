@@ -31,7 +31,7 @@ public class ItemAdsBinding extends ViewDataBinding {
 
     static {
         // The root takes slot 0 and iv_image slot 1, so the array size passed to mapBindings is 2.
-        viewIdMap.put(R.ViewIds.iv_image, 1);
+        viewIdMap.put(R.id.iv_image, 1);
     }
 
     public ItemAdsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

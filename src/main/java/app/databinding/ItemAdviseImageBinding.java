@@ -31,7 +31,7 @@ public class ItemAdviseImageBinding extends ViewDataBinding {
 
     static {
         // iv_image takes slot 1 after the root in slot 0, which gives the array size of 2 below.
-        viewIdMap.put(R.ViewIds.iv_image, 1);
+        viewIdMap.put(R.id.iv_image, 1);
     }
 
     public ItemAdviseImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

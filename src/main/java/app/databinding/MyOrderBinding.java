@@ -34,26 +34,26 @@ public class MyOrderBinding extends ViewDataBinding {
         // Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root,
         // so ids start at 1. Each slot number must match the index the constructor reads.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.rl_all, 3);
-        sViewsWithIds.put(R.ViewIds.tv_all, 4);
-        sViewsWithIds.put(R.ViewIds.line_all, 5);
-        sViewsWithIds.put(R.ViewIds.rl_wait_pay, 6);
-        sViewsWithIds.put(R.ViewIds.tv_wait_pay, 7);
-        sViewsWithIds.put(R.ViewIds.line_wait_pay, 8);
-        sViewsWithIds.put(R.ViewIds.rl_wait_deliver_goods, 9);
-        sViewsWithIds.put(R.ViewIds.tv_wait_deliver_goods, 10);
-        sViewsWithIds.put(R.ViewIds.line_wait_deliver_goods, 11);
-        sViewsWithIds.put(R.ViewIds.rl_wait_receive_goods, 12);
-        sViewsWithIds.put(R.ViewIds.tv_wait_receive_goods, 13);
-        sViewsWithIds.put(R.ViewIds.line_wait_receive_goods, 14);
-        sViewsWithIds.put(R.ViewIds.rl_wait_evaluation, 15);
-        sViewsWithIds.put(R.ViewIds.tv_wait_evaluation, 16);
-        sViewsWithIds.put(R.ViewIds.line_wait_evaluation, 17);
-        sViewsWithIds.put(R.ViewIds.refresh, 18);
-        sViewsWithIds.put(R.ViewIds.lv_order, 19);
-        sViewsWithIds.put(R.ViewIds.ll_no_content, 20);
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.rl_all, 3);
+        sViewsWithIds.put(R.id.tv_all, 4);
+        sViewsWithIds.put(R.id.line_all, 5);
+        sViewsWithIds.put(R.id.rl_wait_pay, 6);
+        sViewsWithIds.put(R.id.tv_wait_pay, 7);
+        sViewsWithIds.put(R.id.line_wait_pay, 8);
+        sViewsWithIds.put(R.id.rl_wait_deliver_goods, 9);
+        sViewsWithIds.put(R.id.tv_wait_deliver_goods, 10);
+        sViewsWithIds.put(R.id.line_wait_deliver_goods, 11);
+        sViewsWithIds.put(R.id.rl_wait_receive_goods, 12);
+        sViewsWithIds.put(R.id.tv_wait_receive_goods, 13);
+        sViewsWithIds.put(R.id.line_wait_receive_goods, 14);
+        sViewsWithIds.put(R.id.rl_wait_evaluation, 15);
+        sViewsWithIds.put(R.id.tv_wait_evaluation, 16);
+        sViewsWithIds.put(R.id.line_wait_evaluation, 17);
+        sViewsWithIds.put(R.id.refresh, 18);
+        sViewsWithIds.put(R.id.lv_order, 19);
+        sViewsWithIds.put(R.id.ll_no_content, 20);
     }
 
     @NonNull

@@ -30,10 +30,10 @@ public class MyOrderDetailItemBinding extends ViewDataBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_good_img, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_good_title, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_good_price, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_good_count, 4);
+        VIEWS_WITH_IDS.put(R.id.iv_good_img, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_good_title, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_good_price, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_good_count, 4);
     }
 
     @NonNull

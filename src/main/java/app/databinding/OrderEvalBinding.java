@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import thwy.cust.android.R;
-import thwy.cust.android.R.ViewIds;
 
 /**
  * Holds direct references to the views of activity_cp_order_eval. No layout variables are bound,
@@ -54,13 +53,13 @@ public class OrderEvalBinding extends ViewDataBinding {
         // Keys are view ids and values are slots in the array mapBindings returns. Slot 0 is the
         // root, so the highest slot here (7) needs an array of 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_title_left, 1);
-        sViewsWithIds.put(ViewIds.tv_title, 2);
-        sViewsWithIds.put(ViewIds.iv_good_img, 3);
-        sViewsWithIds.put(ViewIds.tv_good_title, 4);
-        sViewsWithIds.put(ViewIds.tv_good_amount, 5);
-        sViewsWithIds.put(ViewIds.eval_content, 6);
-        sViewsWithIds.put(ViewIds.btn_send_eval, 7);
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_good_img, 3);
+        sViewsWithIds.put(R.id.tv_good_title, 4);
+        sViewsWithIds.put(R.id.tv_good_amount, 5);
+        sViewsWithIds.put(R.id.eval_content, 6);
+        sViewsWithIds.put(R.id.btn_send_eval, 7);
     }
 
     public OrderEvalBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import thwy.cust.android.R;
-import thwy.cust.android.R.ViewIds;
 
 /**
  * Holds the views of activity_cp_order_list: a title bar, five tabs, and a refreshable list. No
@@ -81,28 +80,28 @@ public class OrderListBinding extends ViewDataBinding {
         // wait_pay 7–9, wait_deliver 10–12, wait_goods 13–15, wait_evaluation 16–18. Adding a view
         // means picking a free slot and raising the array size in the constructor to match.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rl_title, 1);
-        sViewsWithIds.put(ViewIds.tv_title_left, 2);
-        sViewsWithIds.put(ViewIds.tv_title, 3);
-        sViewsWithIds.put(ViewIds.rl_all, 4);
-        sViewsWithIds.put(ViewIds.tv_all, 5);
-        sViewsWithIds.put(ViewIds.line_all, 6);
-        sViewsWithIds.put(ViewIds.rl_wait_pay, 7);
-        sViewsWithIds.put(ViewIds.tv_wait_pay, 8);
-        sViewsWithIds.put(ViewIds.line_wait_pay, 9);
-        sViewsWithIds.put(ViewIds.rl_wait_deliver, 10);
-        sViewsWithIds.put(ViewIds.tv_wait_deliver, 11);
-        sViewsWithIds.put(ViewIds.line_wait_deliver, 12);
-        sViewsWithIds.put(ViewIds.rl_wait_goods, 13);
-        sViewsWithIds.put(ViewIds.tv_wait_goods, 14);
-        sViewsWithIds.put(ViewIds.line_wait_goods, 15);
-        sViewsWithIds.put(ViewIds.rl_wait_evaluation, 16);
-        sViewsWithIds.put(ViewIds.tv_wait_evaluation, 17);
-        sViewsWithIds.put(ViewIds.line_wait_evaluation, 18);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.rl_all, 4);
+        sViewsWithIds.put(R.id.tv_all, 5);
+        sViewsWithIds.put(R.id.line_all, 6);
+        sViewsWithIds.put(R.id.rl_wait_pay, 7);
+        sViewsWithIds.put(R.id.tv_wait_pay, 8);
+        sViewsWithIds.put(R.id.line_wait_pay, 9);
+        sViewsWithIds.put(R.id.rl_wait_deliver, 10);
+        sViewsWithIds.put(R.id.tv_wait_deliver, 11);
+        sViewsWithIds.put(R.id.line_wait_deliver, 12);
+        sViewsWithIds.put(R.id.rl_wait_goods, 13);
+        sViewsWithIds.put(R.id.tv_wait_goods, 14);
+        sViewsWithIds.put(R.id.line_wait_goods, 15);
+        sViewsWithIds.put(R.id.rl_wait_evaluation, 16);
+        sViewsWithIds.put(R.id.tv_wait_evaluation, 17);
+        sViewsWithIds.put(R.id.line_wait_evaluation, 18);
         // Slot 19 is the refresh container and slot 20 the list inside it; cp_View is cast to
         // RecyclerView.
-        sViewsWithIds.put(ViewIds.smart, 19);
-        sViewsWithIds.put(ViewIds.cp_View, 20);
+        sViewsWithIds.put(R.id.smart, 19);
+        sViewsWithIds.put(R.id.cp_View, 20);
     }
 
     public OrderListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,21 +33,21 @@ public class PayBinding extends ViewDataBinding {
         // Slot numbers for mapBindings, with slot 0 as the root. The constructor reads these same
         // indices, so renumbering one side alone puts a view in the wrong field or fails the cast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_subject, 4);
-        sViewsWithIds.put(R.ViewIds.tv_subject_value, 5);
-        sViewsWithIds.put(R.ViewIds.ly_show, 6);
-        sViewsWithIds.put(R.ViewIds.tv_amount, 7);
-        sViewsWithIds.put(R.ViewIds.rl_alipay, 8);
-        sViewsWithIds.put(R.ViewIds.view10, 9);
-        sViewsWithIds.put(R.ViewIds.textView, 10);
-        sViewsWithIds.put(R.ViewIds.iv_alipay_select, 11);
-        sViewsWithIds.put(R.ViewIds.rl_wchatpay, 12);
-        sViewsWithIds.put(R.ViewIds.view11, 13);
-        sViewsWithIds.put(R.ViewIds.iv_wchatpay_select, 14);
-        sViewsWithIds.put(R.ViewIds.btn_pay, 15);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_subject, 4);
+        sViewsWithIds.put(R.id.tv_subject_value, 5);
+        sViewsWithIds.put(R.id.ly_show, 6);
+        sViewsWithIds.put(R.id.tv_amount, 7);
+        sViewsWithIds.put(R.id.rl_alipay, 8);
+        sViewsWithIds.put(R.id.view10, 9);
+        sViewsWithIds.put(R.id.textView, 10);
+        sViewsWithIds.put(R.id.iv_alipay_select, 11);
+        sViewsWithIds.put(R.id.rl_wchatpay, 12);
+        sViewsWithIds.put(R.id.view11, 13);
+        sViewsWithIds.put(R.id.iv_wchatpay_select, 14);
+        sViewsWithIds.put(R.id.btn_pay, 15);
     }
 
     @NonNull

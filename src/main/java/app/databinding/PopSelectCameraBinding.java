@@ -27,9 +27,9 @@ public class PopSelectCameraBinding extends ViewDataBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_to_select, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.ll_to_camera, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.btn_cancel, 3);
+        VIEWS_WITH_IDS.put(R.id.ll_to_select, 1);
+        VIEWS_WITH_IDS.put(R.id.ll_to_camera, 2);
+        VIEWS_WITH_IDS.put(R.id.btn_cancel, 3);
     }
 
     @NonNull

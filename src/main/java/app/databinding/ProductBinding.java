@@ -16,7 +16,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import thwy.cust.android.R;
-import thwy.cust.android.R.ViewIds;
 
 /**
  * Holds the views of activity_cp_product: a title, a progress bar, a WebView, and a bar with one
@@ -51,12 +50,12 @@ public class ProductBinding extends ViewDataBinding {
         // Slot numbers are indices into the array from mapBindings; slot 0 is the root and 6 is
         // the highest, so the array holds 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_title_left, 1);
-        sViewsWithIds.put(ViewIds.tv_title, 2);
-        sViewsWithIds.put(ViewIds.progressbar, 3);
-        sViewsWithIds.put(ViewIds.wv_myweb, 4);
-        sViewsWithIds.put(ViewIds.ll_shop_bar, 5);
-        sViewsWithIds.put(ViewIds.btn_go, 6);
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.progressbar, 3);
+        sViewsWithIds.put(R.id.wv_myweb, 4);
+        sViewsWithIds.put(R.id.ll_shop_bar, 5);
+        sViewsWithIds.put(R.id.btn_go, 6);
     }
 
     public ProductBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import thwy.cust.android.R;
-import thwy.cust.android.R.ViewIds;
 
 /**
  * Holds the views of activity_cp_product_list: a title bar and a refreshable list. No variables
@@ -49,12 +48,12 @@ public class ProductListBinding extends ViewDataBinding {
     static {
         // Maps view id to array slot. Slot 0 is the root, so slots 1–5 need an array of 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rl_title, 1);
-        sViewsWithIds.put(ViewIds.tv_title_left, 2);
-        sViewsWithIds.put(ViewIds.tv_title, 3);
-        sViewsWithIds.put(ViewIds.smart, 4);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.smart, 4);
         // cp_View takes slot 5 and is cast to RecyclerView; the refresh container smart is slot 4.
-        sViewsWithIds.put(ViewIds.cp_View, 5);
+        sViewsWithIds.put(R.id.cp_View, 5);
     }
 
     public ProductListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,10 +33,10 @@ public class ScoreOrderBinding extends ViewDataBinding {
         // View id to slot, with 0 as the root. The smart id becomes smartLayout and score_View
         // becomes scoreView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.smart, 3);
-        sViewsWithIds.put(R.ViewIds.score_View, 4);
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.smart, 3);
+        sViewsWithIds.put(R.id.score_View, 4);
     }
 
     @NonNull

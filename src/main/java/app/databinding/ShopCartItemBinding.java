@@ -29,10 +29,10 @@ public class ShopCartItemBinding extends ViewDataBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_img, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_title, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_amount, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.tv_count, 4);
+        VIEWS_WITH_IDS.put(R.id.iv_img, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_amount, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_count, 4);
     }
 
     @NonNull

@@ -30,20 +30,20 @@ public class ShopOrderDetailBinding extends ViewDataBinding  {
         // Each id maps to its slot in the array that mapBindings fills. Slot 0 is always the root,
         // so the slots here run from 1 to 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_state, 3);
-        sViewsWithIds.put(R.ViewIds.v_all, 4);
-        sViewsWithIds.put(R.ViewIds.ll_address_info, 5);
-        sViewsWithIds.put(R.ViewIds.tv_username, 6);
-        sViewsWithIds.put(R.ViewIds.tv_phone, 7);
-        sViewsWithIds.put(R.ViewIds.tv_address, 8);
-        sViewsWithIds.put(R.ViewIds.tv_store_name, 9);
-        sViewsWithIds.put(R.ViewIds.rv_cart_info, 10);
-        sViewsWithIds.put(R.ViewIds.tv_sum_amount, 11);
-        sViewsWithIds.put(R.ViewIds.tv_receiptDate, 12);
-        sViewsWithIds.put(R.ViewIds.tv_receiptSign, 13);
-        sViewsWithIds.put(R.ViewIds.tv_payDate, 14);
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_state, 3);
+        sViewsWithIds.put(R.id.v_all, 4);
+        sViewsWithIds.put(R.id.ll_address_info, 5);
+        sViewsWithIds.put(R.id.tv_username, 6);
+        sViewsWithIds.put(R.id.tv_phone, 7);
+        sViewsWithIds.put(R.id.tv_address, 8);
+        sViewsWithIds.put(R.id.tv_store_name, 9);
+        sViewsWithIds.put(R.id.rv_cart_info, 10);
+        sViewsWithIds.put(R.id.tv_sum_amount, 11);
+        sViewsWithIds.put(R.id.tv_receiptDate, 12);
+        sViewsWithIds.put(R.id.tv_receiptSign, 13);
+        sViewsWithIds.put(R.id.tv_payDate, 14);
     }
     // views
     @NonNull

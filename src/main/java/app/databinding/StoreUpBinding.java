@@ -30,11 +30,11 @@ public class StoreUpBinding extends ViewDataBinding  {
         sIncludes = null;
         // Slots run from 1 to 5; slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.smart, 3);
-        sViewsWithIds.put(R.ViewIds.ll_no_content, 4);
-        sViewsWithIds.put(R.ViewIds.rv_storeUp, 5);
+        sViewsWithIds.put(R.id.tv_title_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.smart, 3);
+        sViewsWithIds.put(R.id.ll_no_content, 4);
+        sViewsWithIds.put(R.id.rv_storeUp, 5);
     }
     // views
     @NonNull

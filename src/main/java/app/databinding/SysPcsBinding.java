@@ -33,32 +33,32 @@ public class SysPcsBinding extends ViewDataBinding  {
         // Slots 1 to 26 follow the order of the ids here; slot 0 is the root. Adding an id means
         // adding a slot and raising the array size in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title_left, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.ed_title, 4);
-        sViewsWithIds.put(R.ViewIds.ed_commName, 5);
-        sViewsWithIds.put(R.ViewIds.ll_select_qy, 6);
-        sViewsWithIds.put(R.ViewIds.tv_select_qy, 7);
-        sViewsWithIds.put(R.ViewIds.ed_address, 8);
-        sViewsWithIds.put(R.ViewIds.ed_mj, 9);
-        sViewsWithIds.put(R.ViewIds.ed_cg, 10);
-        sViewsWithIds.put(R.ViewIds.ed_floor, 11);
-        sViewsWithIds.put(R.ViewIds.ll_select_jyzt, 12);
-        sViewsWithIds.put(R.ViewIds.tv_select_jyzt, 13);
-        sViewsWithIds.put(R.ViewIds.ll_select_splx, 14);
-        sViewsWithIds.put(R.ViewIds.tv_select_splx, 15);
-        sViewsWithIds.put(R.ViewIds.ed_jyhy, 16);
-        sViewsWithIds.put(R.ViewIds.ll_select_sppt, 17);
-        sViewsWithIds.put(R.ViewIds.tv_select_sppt, 18);
-        sViewsWithIds.put(R.ViewIds.ll_select_klrq, 19);
-        sViewsWithIds.put(R.ViewIds.tv_select_klrq, 20);
-        sViewsWithIds.put(R.ViewIds.ed_price, 21);
-        sViewsWithIds.put(R.ViewIds.ed_lxr, 22);
-        sViewsWithIds.put(R.ViewIds.ed_phone, 23);
-        sViewsWithIds.put(R.ViewIds.ed_xqms, 24);
-        sViewsWithIds.put(R.ViewIds.rv_image, 25);
-        sViewsWithIds.put(R.ViewIds.tv_submit, 26);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tv_title_left, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.ed_title, 4);
+        sViewsWithIds.put(R.id.ed_commName, 5);
+        sViewsWithIds.put(R.id.ll_select_qy, 6);
+        sViewsWithIds.put(R.id.tv_select_qy, 7);
+        sViewsWithIds.put(R.id.ed_address, 8);
+        sViewsWithIds.put(R.id.ed_mj, 9);
+        sViewsWithIds.put(R.id.ed_cg, 10);
+        sViewsWithIds.put(R.id.ed_floor, 11);
+        sViewsWithIds.put(R.id.ll_select_jyzt, 12);
+        sViewsWithIds.put(R.id.tv_select_jyzt, 13);
+        sViewsWithIds.put(R.id.ll_select_splx, 14);
+        sViewsWithIds.put(R.id.tv_select_splx, 15);
+        sViewsWithIds.put(R.id.ed_jyhy, 16);
+        sViewsWithIds.put(R.id.ll_select_sppt, 17);
+        sViewsWithIds.put(R.id.tv_select_sppt, 18);
+        sViewsWithIds.put(R.id.ll_select_klrq, 19);
+        sViewsWithIds.put(R.id.tv_select_klrq, 20);
+        sViewsWithIds.put(R.id.ed_price, 21);
+        sViewsWithIds.put(R.id.ed_lxr, 22);
+        sViewsWithIds.put(R.id.ed_phone, 23);
+        sViewsWithIds.put(R.id.ed_xqms, 24);
+        sViewsWithIds.put(R.id.rv_image, 25);
+        sViewsWithIds.put(R.id.tv_submit, 26);
     }
     // views
     @NonNull

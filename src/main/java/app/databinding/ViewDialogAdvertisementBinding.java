@@ -30,9 +30,9 @@ public class ViewDialogAdvertisementBinding extends ViewDataBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.anim_container, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.banner, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.iv_close, 3);
+        VIEWS_WITH_IDS.put(R.id.anim_container, 1);
+        VIEWS_WITH_IDS.put(R.id.banner, 2);
+        VIEWS_WITH_IDS.put(R.id.iv_close, 3);
     }
 
     @NonNull

@@ -209,17 +209,17 @@ public class CpOrderAdapter extends RecyclerView.Adapter<CpOrderAdapter.OrderVie
 
         public OrderViewHolder(View view) {
             super(view);
-            orderIdText = (TextView) view.findViewById(R.ViewIds.tv_order_id);
-            goodImage = (ImageView) view.findViewById(R.ViewIds.iv_good_img);
-            titleText = (TextView) view.findViewById(R.ViewIds.tv_good_title);
-            priceText = (TextView) view.findViewById(R.ViewIds.tv_good_price);
-            countText = (TextView) view.findViewById(R.ViewIds.tv_good_count);
-            amountText = (TextView) view.findViewById(R.ViewIds.tv_good_amount);
-            payButton = (Button) view.findViewById(R.ViewIds.btn_pay_order);
-            confirmButton = (Button) view.findViewById(R.ViewIds.btn_confirm_order);
-            deleteButton = (Button) view.findViewById(R.ViewIds.btn_del_order);
-            evalButton = (Button) view.findViewById(R.ViewIds.btn_eva_order);
-            statusText = (TextView) view.findViewById(R.ViewIds.tv_status);
+            orderIdText = (TextView) view.findViewById(R.id.tv_order_id);
+            goodImage = (ImageView) view.findViewById(R.id.iv_good_img);
+            titleText = (TextView) view.findViewById(R.id.tv_good_title);
+            priceText = (TextView) view.findViewById(R.id.tv_good_price);
+            countText = (TextView) view.findViewById(R.id.tv_good_count);
+            amountText = (TextView) view.findViewById(R.id.tv_good_amount);
+            payButton = (Button) view.findViewById(R.id.btn_pay_order);
+            confirmButton = (Button) view.findViewById(R.id.btn_confirm_order);
+            deleteButton = (Button) view.findViewById(R.id.btn_del_order);
+            evalButton = (Button) view.findViewById(R.id.btn_eva_order);
+            statusText = (TextView) view.findViewById(R.id.tv_status);
         }
     }
 

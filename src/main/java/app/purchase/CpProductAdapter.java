@@ -138,11 +138,11 @@ public class CpProductAdapter extends RecyclerView.Adapter<CpProductAdapter.Prod
 
         public ProductViewHolder(View view) {
             super(view);
-            layout = (LinearLayout) view.findViewById(R.ViewIds.ll_view);
-            image = (ImageView) view.findViewById(R.ViewIds.iv_img);
-            titleText =  (TextView) view.findViewById(R.ViewIds.tv_title);
-            timeText = (TextView) view.findViewById(R.ViewIds.tv_time);
-            flagText = (TextView) view.findViewById(R.ViewIds.tv_flag);
+            layout = (LinearLayout) view.findViewById(R.id.ll_view);
+            image = (ImageView) view.findViewById(R.id.iv_img);
+            titleText =  (TextView) view.findViewById(R.id.tv_title);
+            timeText = (TextView) view.findViewById(R.id.tv_time);
+            flagText = (TextView) view.findViewById(R.id.tv_flag);
         }
     }
 

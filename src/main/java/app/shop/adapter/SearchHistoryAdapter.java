@@ -110,7 +110,7 @@ public class SearchHistoryAdapter extends BaseAdapter{
     }
 
     final static class SearchHistoryViewHolder{
-        @BindView(R.ViewIds.tv_key)
+        @BindView(R.id.tv_key)
         AppCompatTextView keyText;
     }
 }

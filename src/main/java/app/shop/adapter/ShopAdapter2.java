@@ -96,10 +96,10 @@ public class ShopAdapter2 extends RecyclerView.Adapter{
 
         public ShopViewHolder(View view) {
             super(view);
-            container = (LinearLayout)view.findViewById(R.ViewIds.ll_view);
-            image = (ImageView)view.findViewById(R.ViewIds.iv_img);
-            title = (TextView)view.findViewById(R.ViewIds.tv_title);
-            amount = (TextView)view.findViewById(R.ViewIds.tv_amount);
+            container = (LinearLayout)view.findViewById(R.id.ll_view);
+            image = (ImageView)view.findViewById(R.id.iv_img);
+            title = (TextView)view.findViewById(R.id.tv_title);
+            amount = (TextView)view.findViewById(R.id.tv_amount);
         }
     }
 }

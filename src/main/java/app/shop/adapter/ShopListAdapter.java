@@ -114,9 +114,9 @@ public class ShopListAdapter extends RecyclerView.Adapter{
 
         public ShopListViewHolder(View view) {
             super(view);
-            image = (ImageView)view.findViewById(R.ViewIds.iv_img);
-            title = (TextView)view.findViewById(R.ViewIds.tv_title);
-            amount = (TextView)view.findViewById(R.ViewIds.tv_amount);
+            image = (ImageView)view.findViewById(R.id.iv_img);
+            title = (TextView)view.findViewById(R.id.tv_title);
+            amount = (TextView)view.findViewById(R.id.tv_amount);
         }
     }
 }

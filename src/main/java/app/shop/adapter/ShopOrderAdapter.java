@@ -259,7 +259,7 @@ public class ShopOrderAdapter extends BaseAdapter{
      */
     private View createItemView(ShopOrderItemBean item){
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_order_item, null);
-        ImageView imageView = (ImageView) view.findViewById(R.ViewIds.iv_good_img);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_good_img);
         String[] images = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",");
         if (!StringUtils.isEmpty(images[0])) {
             Picasso.with(context).load(images[0]).transform(new ImageTransform()).b(R.mipmap.ic_default_adimage).b().into(imageView);
@@ -268,11 +268,11 @@ public class ShopOrderAdapter extends BaseAdapter{
         }
 
         // 商品
-        ((TextView) view.findViewById(R.ViewIds.tv_good_price)).setText("￥" + item.getSalePrice());
+        ((TextView) view.findViewById(R.id.tv_good_price)).setText("￥" + item.getSalePrice());
 
-        ((TextView) view.findViewById(R.ViewIds.tv_good_title)).setText(item.getResourcesName());
+        ((TextView) view.findViewById(R.id.tv_good_title)).setText(item.getResourcesName());
 
-        ((TextView) view.findViewById(R.ViewIds.tv_good_count)).setText("下单数量：" + item.getQuantity());
+        ((TextView) view.findViewById(R.id.tv_good_count)).setText("下单数量：" + item.getQuantity());
         return view;
     }
 
@@ -305,27 +305,27 @@ public class ShopOrderAdapter extends BaseAdapter{
     }
 
     final static class OrderViewHolder{
-        @BindView(R.ViewIds.tv_store_name)
+        @BindView(R.id.tv_store_name)
         TextView storeName;
-        @BindView(R.ViewIds.tv_order_state)
+        @BindView(R.id.tv_order_state)
         TextView orderState;
-        @BindView(R.ViewIds.ll_goods)
+        @BindView(R.id.ll_goods)
         LinearLayout goodsContainer;
-        @BindView(R.ViewIds.rl_courier)
+        @BindView(R.id.rl_courier)
         RelativeLayout courierLayout;
-        @BindView(R.ViewIds.tv_courier_num)
+        @BindView(R.id.tv_courier_num)
         TextView courierNumText;
-        @BindView(R.ViewIds.tv_courier)
+        @BindView(R.id.tv_courier)
         TextView courierText;
-        @BindView(R.ViewIds.tv_sum_count)
+        @BindView(R.id.tv_sum_count)
         TextView sumCountText;
-        @BindView(R.ViewIds.tv_statis)
+        @BindView(R.id.tv_statis)
         TextView statisText;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView timeText;
-        @BindView(R.ViewIds.btn_mix_l)
+        @BindView(R.id.btn_mix_l)
         Button leftButton;
-        @BindView(R.ViewIds.btn_mix_r)
+        @BindView(R.id.btn_mix_r)
         Button rightButton;
     }
 }

@@ -44,7 +44,7 @@ public class CountEditerView extends LinearLayout implements TextWatcher {
     private void init() {
         LayoutInflater.from(mContext).inflate(
                 R.layout.layout_editer, this);
-        ivDecrease = (ImageView) findViewById(R.ViewIds.iv_decrease);
+        ivDecrease = (ImageView) findViewById(R.id.iv_decrease);
         ivDecrease.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -60,9 +60,9 @@ public class CountEditerView extends LinearLayout implements TextWatcher {
                 etBuyCount.clearFocus();
             }
         });
-        etBuyCount = (EditText) findViewById(R.ViewIds.et_buycount);
+        etBuyCount = (EditText) findViewById(R.id.et_buycount);
         etBuyCount.addTextChangedListener(this);
-        ivIncrease = (ImageView) findViewById(R.ViewIds.iv_increase);
+        ivIncrease = (ImageView) findViewById(R.id.iv_increase);
         ivIncrease.setOnClickListener(new OnClickListener() {
 
             @Override

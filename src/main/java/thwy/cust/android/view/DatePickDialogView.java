@@ -220,13 +220,13 @@ public class DatePickDialogView {
         // Each call inflates a fresh layout and reassigns the picker fields, so these fields
         // always refer to the last dialog shown.
         LinearLayout dateTimeLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.view_datetime, null);
-        yearPicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_year);
-        monthPicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_month);
-        dayPicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_day);
-        llHm = (LinearLayout) dateTimeLayout.findViewById(R.ViewIds.ll_hm);
-        hourPicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_hour);
-        minutePicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_minute);
-        TextView tvDay = (TextView) dateTimeLayout.findViewById(R.ViewIds.tv_day);
+        yearPicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_year);
+        monthPicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_month);
+        dayPicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_day);
+        llHm = (LinearLayout) dateTimeLayout.findViewById(R.id.ll_hm);
+        hourPicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_hour);
+        minutePicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_minute);
+        TextView tvDay = (TextView) dateTimeLayout.findViewById(R.id.tv_day);
         if(isNeedHm){
         llHm.setVisibility(View.VISIBLE);}
         else{
@@ -288,13 +288,13 @@ public class DatePickDialogView {
     @SuppressLint("SimpleDateFormat")
     public AlertDialog dateTimePicKDialogForOrder(final TextView inputDate,final boolean isNeedDay, final boolean isNeedHm, final String dataFormat,final Context context) {
         LinearLayout dateTimeLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.view_datetime, null);
-        yearPicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_year);
-        monthPicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_month);
-        dayPicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_day);
-        llHm = (LinearLayout) dateTimeLayout.findViewById(R.ViewIds.ll_hm);
-        hourPicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_hour);
-        minutePicker = (PickerView) dateTimeLayout.findViewById(R.ViewIds.dp_minute);
-        TextView tvDay = (TextView) dateTimeLayout.findViewById(R.ViewIds.tv_day);
+        yearPicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_year);
+        monthPicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_month);
+        dayPicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_day);
+        llHm = (LinearLayout) dateTimeLayout.findViewById(R.id.ll_hm);
+        hourPicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_hour);
+        minutePicker = (PickerView) dateTimeLayout.findViewById(R.id.dp_minute);
+        TextView tvDay = (TextView) dateTimeLayout.findViewById(R.id.tv_day);
         if(isNeedHm){
             llHm.setVisibility(View.VISIBLE);}
         else{

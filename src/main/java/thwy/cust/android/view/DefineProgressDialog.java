@@ -24,7 +24,7 @@ public class DefineProgressDialog extends Dialog {
         super(context, R.style.CustomProgressDialog);
         this.messagee=message;
         View view=LayoutInflater.from(context).inflate(R.layout.define_progress_dialog,null);
-        TextView tvMessage=(TextView) view.findViewById(R.ViewIds.tv_message);
+        TextView tvMessage=(TextView) view.findViewById(R.id.tv_message);
         // An empty or null message leaves the layout's own text in place.
         if(!TextUtils.isEmpty(message)){
             tvMessage.setText(message);

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import thwy.cust.android.R;
-import thwy.cust.android.R.ViewIds;
 import thwy.cust.android.bean.Ad.AdDialogBean;
 import thwy.cust.android.ui.CentralPurchasing.CpProductActivity;
 import thwy.cust.android.ui.Coming.ComingDetailActivity;
@@ -58,7 +57,7 @@ public class MyAdvertisementView extends Dialog {
         Window window = this.getWindow();
         window.setWindowAnimations(R.style.AdvertisementDialogAnimation);//动画
         window.setBackgroundDrawableResource(R.color.transparent);//背景透明
-        final Banner banner= (Banner) findViewById(ViewIds.banner);
+        final Banner banner= (Banner) findViewById(R.id.banner);
 
         Display display = window.getWindowManager().getDefaultDisplay();//获得屏幕尺寸
         Point point = new Point();
@@ -138,7 +137,7 @@ public class MyAdvertisementView extends Dialog {
         banner.start();
 
         this.show();//显示
-        findViewById(ViewIds.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();//关闭

@@ -87,12 +87,12 @@ public class BillInfoPayResultActivity extends BaseActivity implements ResultCon
 
     @Override
     public void showResultView(int type) {
-        binding.payResultView.setResultType(type);
+        binding.resultView.setResultType(type);
     }
 
     @Override
     public void showResultTime(String time) {
-        binding.tvResultTime.setText(time);
+        binding.tvTime.setText(time);
     }
 
     /**

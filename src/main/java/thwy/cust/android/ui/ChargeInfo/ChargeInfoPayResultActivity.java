@@ -78,12 +78,12 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
     public void initTitleBar() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20.0F), (int) DensityUtil.dp2px(this, 20.0F));
-        binding.backView.setCompoundDrawables(drawable, null, null, null);
+        binding.tvTitleLeft.setCompoundDrawables(drawable, null, null, null);
     }
 
     @Override
     public void initListener() {
-        binding.backView.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -93,7 +93,7 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
 
     @Override
     public void setTvTelText(String tel) {
-        binding.telView.setText(tel);
+        binding.tvTel.setText(tel);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
 
     @Override
     public void showResultTime(String resultTime) {
-        binding.timeView.setText(resultTime);
+        binding.tvTime.setText(resultTime);
     }
 
     @Override
@@ -130,22 +130,22 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
                 tips = getString(R.string.pay_cancel_tips);
                 break;
         }
-        binding.tipsView.setText(tips);
+        binding.tvTips.setText(tips);
     }
 
     @Override
     public void setTvResultTextColor(boolean status) {
         // true gives blue and false gives red.
         if (status) {
-            binding.resultTextView.setTextColor(ContextCompat.getColor(this, R.color.material_blue));
+            binding.tvResult.setTextColor(ContextCompat.getColor(this, R.color.material_blue));
         } else {
-            binding.resultTextView.setTextColor(ContextCompat.getColor(this, R.color.material_red));
+            binding.tvResult.setTextColor(ContextCompat.getColor(this, R.color.material_red));
         }
     }
 
     @Override
     public void setTvResultText(String text) {
-        binding.resultTextView.setText(text);
+        binding.tvResult.setText(text);
     }
 
     @Override

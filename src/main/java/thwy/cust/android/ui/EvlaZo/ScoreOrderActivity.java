@@ -68,12 +68,12 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
         if (drawableL!=null) {
             drawableL.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
         }
-        binding.tvBack.setCompoundDrawables(drawableL, null, null, null);// 画在左边
+        binding.tvTitleLeft.setCompoundDrawables(drawableL, null, null, null);// 画在左边
     }
 
     @Override
     public void initListener() {
-        binding.tvBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -85,8 +85,8 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
     public void initListView() {
         adapter = new ScoreOrderAdapter(this);
         //给RecyclerView设置适配器
-        binding.rvOrders.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.rvOrders.setAdapter(adapter);
+        binding.scoreView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.scoreView.setAdapter(adapter);
         adapter.setItemClickListener(new ScoreOrderAdapter.ScoreOrderClickListener() {
             @Override
             public void onItemClick(final ScoreOrderBean data) {
@@ -153,7 +153,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.setOnRefreshListener(new RefreshLoadListener() {
+        binding.smartLayout.setOnRefreshListener(new RefreshLoadListener() {
             @Override
             public void onLoadMore(RefreshView refreshlayout) {
                 // Load more is requested only while the presenter reports more pages.
@@ -215,8 +215,8 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
             protected void onFinish() {
                 // Both indicators are stopped because either a refresh or a load more may have
                 // started this request.
-                binding.refreshLayout.finishLoadMore();
-                binding.refreshLayout.finishRefresh();
+                binding.smartLayout.finishLoadMore();
+                binding.smartLayout.finishRefresh();
             }
         });
     }
@@ -228,7 +228,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
 
     @Override
     public void smartfinish() {
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 }

@@ -83,7 +83,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
         // setCompoundDrawables draws a drawable using its own bounds, so without this 20dp square
         // the back icon would not show.
         leftDrawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20.0F), (int) DensityUtil.dp2px(this, 20.0F));
-        binding.tvBack.setCompoundDrawables(leftDrawable, null, null, null);
+        binding.tvTitleLeft.setCompoundDrawables(leftDrawable, null, null, null);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
 
     @Override
     public void initListener() {
-        binding.tvBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.tvProtocol.setOnClickListener(new View.OnClickListener() {
+        binding.tvConsent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.clickProtocol();
@@ -111,20 +111,20 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
                 presenter.clickPhoto();
             }
         });
-        binding.llSexM.setOnClickListener(new View.OnClickListener() {
+        binding.rlSexM.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sex is passed as the displayed character itself, not as a code.
                 presenter.setSex("男");
             }
         });
-        binding.llSexF.setOnClickListener(new View.OnClickListener() {
+        binding.rlSexF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.setSex("女");
             }
         });
-        binding.llRelation.setOnClickListener(new View.OnClickListener() {
+        binding.llSelectRelation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The keyboard from the name field is hidden first so it does not sit over the
@@ -133,12 +133,12 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
                 showDialogRelation();
             }
         });
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.tvUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The name is trimmed here, and the agreement checkbox state is handed over so the
                 // presenter decides whether to submit.
-                presenter.submit(binding.etName.getText().toString().trim(), binding.cbAgree.isChecked());
+                presenter.submit(binding.edName.getText().toString().trim(), binding.ckAgree.isChecked());
             }
         });
     }
@@ -273,7 +273,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
 
     @Override
     public void setTvRelationText(String relationText) {
-        binding.tvRelation.setText(relationText);
+        binding.tvSelectRelation.setText(relationText);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
         }
         imageSelectDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         PopSelectCameraBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pop_select_camera, null, false);
-        binding2.tvCamera.setOnClickListener(new View.OnClickListener() {
+        binding2.llToCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The picker is dismissed before the presenter starts the next screen.
@@ -305,14 +305,14 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
                 presenter.clickCamera();
             }
         });
-        binding2.tvAlbum.setOnClickListener(new View.OnClickListener() {
+        binding2.llToSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageSelectDialog.dismiss();
                 presenter.clickAlbum();
             }
         });
-        binding2.tvCancel.setOnClickListener(new View.OnClickListener() {
+        binding2.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageSelectDialog.dismiss();

@@ -39,18 +39,18 @@ public class FaceDetaiActivity extends BaseActivity {
 
     void loadPhoto(Intent intent) {
         String imgUrl = intent.getStringExtra(photoUrl);
-        Picasso.with(this).load(imgUrl).into(binding.ivPhoto);
+        Picasso.with(this).load(imgUrl).into(binding.photoView);
     }
 
     public void initTitleBar() {
         Drawable leftDrawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         // The bounds must be set or setCompoundDrawables draws nothing.
         leftDrawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20.0F), (int) DensityUtil.dp2px(this, 20.0F));
-        binding.tvBack.setCompoundDrawables(leftDrawable, null, null, null);
+        binding.tvTitleLeft.setCompoundDrawables(leftDrawable, null, null, null);
     }
 
     public void initListener() {
-        binding.tvBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

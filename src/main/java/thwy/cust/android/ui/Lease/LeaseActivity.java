@@ -47,7 +47,7 @@ import adapter.CommunityAdapter;
 import adapter.LeaseHouseAdapter;
 import adapter.SizeAdapter;
 
-import databinding.ActivityLeaseBinding;
+import app.databinding.ActivityLeaseBinding;
 
 import callback.RequestCallback;
 

@@ -34,7 +34,7 @@ import app.community.CommunityApi;
 import callback.RequestCallback;
 
 import app.databinding.ActivityOpinionBinding;
-import databinding.PopSelectCameraBinding;
+import app.databinding.PopSelectCameraBinding;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 

@@ -36,7 +36,7 @@ import app.image.adapter.ImageAdapter;
 import app.community.CommunityApi;
 import callback.RequestCallback;
 import app.databinding.ActivityPostingBinding;
-import databinding.PopSelectCameraBinding;
+import app.databinding.PopSelectCameraBinding;
 
 import util.BitmapFileUtils;
 import util.BitmapUtils2;
@@ -182,7 +182,7 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
 
         imageSelectDialog = new Dialog(PostingActivity.this, R.style.ActionSheetDialogStyle);
         PopSelectCameraBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(PostingActivity.this), R.layout.pop_select_camera, null, false);
-        dialogBinding.btnCamera.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.llToCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageSelectDialog.dismiss();
@@ -190,7 +190,7 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
                 presenter.onCameraSelected(1);
             }
         });
-        dialogBinding.btnAlbum.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.llToSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageSelectDialog.dismiss();

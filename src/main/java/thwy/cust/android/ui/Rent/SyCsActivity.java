@@ -41,7 +41,7 @@ import app.adapter.SpptMultiSelectAdapter;
 import app.community.CommunityApi;
 import app.databinding.DialogJyztBinding;
 import app.databinding.DialogSpptBinding;
-import databinding.PopSelectCameraBinding;
+import app.databinding.PopSelectCameraBinding;
 import app.databinding.SysPcsBinding;
 import app.image.adapter.ImageAdapter;
 import app.presenter2.RentPublishPresenter;
@@ -571,21 +571,21 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
     public void showImageSelectMethodView() {
         cameraDialog = new Dialog(SyCsActivity.this, R.style.ActionSheetDialogStyle);
         PopSelectCameraBinding cameraBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pop_select_camera, null, false);
-        cameraBinding.tvCamera.setOnClickListener(new View.OnClickListener() {
+        cameraBinding.llToCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cameraDialog.dismiss();
                 presenter.onCameraRequested(1);
             }
         });
-        cameraBinding.tvAlbum.setOnClickListener(new View.OnClickListener() {
+        cameraBinding.llToSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cameraDialog.dismiss();
                 presenter.onAlbumRequested(2);
             }
         });
-        cameraBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        cameraBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cameraDialog.dismiss();

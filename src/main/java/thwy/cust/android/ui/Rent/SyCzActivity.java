@@ -53,7 +53,7 @@ import app.adapter.SpptMultiSelectAdapter;
 import app.databinding.ActivitySyspczBinding;
 import app.databinding.DialogJyztBinding;
 import app.databinding.DialogSpptBinding;
-import databinding.PopSelectCameraBinding;
+import app.databinding.PopSelectCameraBinding;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
@@ -256,13 +256,13 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                 dialog.dismiss();
             }
         });
-        dialogBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialogBinding.btnClose.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -296,13 +296,13 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                 dialog.dismiss();
             }
         });
-        dialogBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialogBinding.btnClose.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -335,13 +335,13 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                 spptAdapter.toggleChecked(position);
             }
         });
-        dialogBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialogBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports every item currently checked in the adapter, which may be none.
@@ -376,13 +376,13 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                 klrqAdapter.toggleItem(position);
             }
         });
-        dialogBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialogBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports every item currently checked in the adapter, which may be none.

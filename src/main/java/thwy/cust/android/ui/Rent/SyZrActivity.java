@@ -42,7 +42,7 @@ import app.community.CommunityApi;
 import app.databinding.ActivitySyspzrBinding;
 import app.databinding.DialogJyztBinding;
 import app.databinding.DialogSpptBinding;
-import databinding.PopSelectCameraBinding;
+import app.databinding.PopSelectCameraBinding;
 import app.image.adapter.ImageAdapter;
 import app.presenter2.SyPublishPresenter;
 

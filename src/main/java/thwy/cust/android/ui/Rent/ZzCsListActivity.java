@@ -302,7 +302,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
     // setCompoundDrawables uses the drawable's own bounds, so they must be set first. Here the
     // icon is a 20 dp square converted to pixels.
     drawable.setBounds(0, 0, (int)DensityUtil.dp2px(this, 20), (int)DensityUtil.dp2px(this, 20));
-    binding.tvBack.setCompoundDrawables(drawable,null,null,null);
+    binding.tvTitleLeft.setCompoundDrawables(drawable,null,null,null);
   }
 
   @Override
@@ -315,7 +315,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
 
   @Override
   public void initListener() {
-    binding.tvBack.setOnClickListener(new View.OnClickListener() {
+    binding.tvTitleLeft.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         finish();

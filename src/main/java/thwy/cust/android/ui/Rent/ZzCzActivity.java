@@ -52,7 +52,7 @@ import app.adapter.ZxcdAdapter;
 import app.databinding.DialogHxBinding;
 import app.databinding.DialogLiftBinding;
 import app.databinding.HouseTypeDialogBinding;
-import bindings.PopSelectCameraBinding;
+import app.databinding.PopSelectCameraBinding;
 import app.databinding.PublishHouseBinding;
 import app.databinding.ZxcdDialogBinding;
 
@@ -310,8 +310,8 @@ public class ZzCzActivity extends BaseActivity
         // Same layout and selection rules as showDialogHx.
         Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         ZxcdDialogBinding zxcdBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_zxcd, null, false);
-        zxcdBinding.listView.setAdapter(zxcdAdapter);
-        zxcdBinding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        zxcdBinding.list.setAdapter(zxcdAdapter);
+        zxcdBinding.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 zxcdAdapter.setSelectedPosition(position);
@@ -319,13 +319,13 @@ public class ZzCzActivity extends BaseActivity
                 dialog.dismiss();
             }
         });
-        zxcdBinding.closeImage.setOnClickListener(new View.OnClickListener() {
+        zxcdBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        zxcdBinding.okButton.setOnClickListener(new View.OnClickListener() {
+        zxcdBinding.btOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -568,7 +568,7 @@ public class ZzCzActivity extends BaseActivity
         imageSelectDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         PopSelectCameraBinding cameraBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pop_select_camera, null, false);
 
-        cameraBinding.takePhotoView.setOnClickListener(new View.OnClickListener() {
+        cameraBinding.llToCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 imageSelectDialog.dismiss();
@@ -577,7 +577,7 @@ public class ZzCzActivity extends BaseActivity
             }
         });
 
-        cameraBinding.albumView.setOnClickListener(new View.OnClickListener() {
+        cameraBinding.llToSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 imageSelectDialog.dismiss();
@@ -586,7 +586,7 @@ public class ZzCzActivity extends BaseActivity
             }
         });
 
-        cameraBinding.cancelView.setOnClickListener(new View.OnClickListener() {
+        cameraBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 imageSelectDialog.dismiss();

@@ -111,12 +111,12 @@ public class SelectCommunityActivity
         communityAdapter = new CommunityAdapter(this, this);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvCommunity.setLayoutManager(layoutManager);
+        binding.rvAll.setLayoutManager(layoutManager);
         // This one divider instance is added to both lists.
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.recyclerview_divider_eeeeee));
-        binding.rvCommunity.addItemDecoration(divider);
-        binding.rvCommunity.setAdapter(communityAdapter);
+        binding.rvAll.addItemDecoration(divider);
+        binding.rvAll.setAdapter(communityAdapter);
 
         //我的本地小区列表
         myAdapter = new MyCommunityAdapter(this, this, communityBean);
@@ -124,9 +124,9 @@ public class SelectCommunityActivity
         // throws. Afterwards the field holds the second list's manager.
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvMyCommunity.setLayoutManager(layoutManager);
-        binding.rvMyCommunity.addItemDecoration(divider);
-        binding.rvMyCommunity.setAdapter(myAdapter);
+        binding.rvMy.setLayoutManager(layoutManager);
+        binding.rvMy.addItemDecoration(divider);
+        binding.rvMy.setAdapter(myAdapter);
     }
     @Override
     public void initCommunity(String userId) {
@@ -160,15 +160,15 @@ public class SelectCommunityActivity
     @Override
     public void setCommunityList(List<CommunityBean> communityList) {
         // Header and list become visible once a response is parsed, even when the list is empty.
-        binding.communityHeader.setVisibility(View.VISIBLE);
-        binding.rvCommunity.setVisibility(View.VISIBLE);
+        binding.tvAll.setVisibility(View.VISIBLE);
+        binding.rvAll.setVisibility(View.VISIBLE);
         communityAdapter.setList(communityList);
     }
     @Override
     public void setMyList(List<CommunityBean> myList) {
         // The same applies to my communities, which are filled after the full list.
-        binding.myCommunityHeader.setVisibility(View.VISIBLE);
-        binding.rvMyCommunity.setVisibility(View.VISIBLE);
+        binding.tvMy.setVisibility(View.VISIBLE);
+        binding.rvMy.setVisibility(View.VISIBLE);
         myAdapter.setList(myList);
     }
 

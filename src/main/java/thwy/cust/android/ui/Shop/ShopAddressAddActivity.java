@@ -53,12 +53,12 @@ public class ShopAddressAddActivity extends BaseActivity implements AddressEditV
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first.
         // The result is a 20dp square, e.g. 60px at density 3.
         drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
-        binding.titleBack.setCompoundDrawables(drawable, null, null, null);
+        binding.tvTitleLeft.setCompoundDrawables(drawable, null, null, null);
     }
 
     @Override
     public void initListener() {
-        binding.titleBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -81,7 +81,7 @@ public class ShopAddressAddActivity extends BaseActivity implements AddressEditV
                 isDefault = b;
             }
         });
-        binding.btnDel.setOnClickListener(new View.OnClickListener() {
+        binding.tvDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.initView();

@@ -49,18 +49,18 @@ public class ShopAddressManagerActivity extends BaseActivity implements AddressA
     public void initTitleBar() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
-        binding.titleBack.setCompoundDrawables(drawable, null, null, null);
+        binding.tvTitleLeft.setCompoundDrawables(drawable, null, null, null);
     }
 
     @Override
     public void initListener() {
-        binding.titleBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding.btnAdd.setOnClickListener(new View.OnClickListener() {
+        binding.fabAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.addAddress();
@@ -130,9 +130,9 @@ public class ShopAddressManagerActivity extends BaseActivity implements AddressA
         // Null and empty lists both show the empty placeholder. The adapter still receives the
         // list as given, null included.
         if (addressList != null && addressList.size() != 0) {
-            binding.llEmpty.setVisibility(View.GONE);
+            binding.rlNoContent.setVisibility(View.GONE);
         } else {
-            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.rlNoContent.setVisibility(View.VISIBLE);
         }
         adapter.setAddresses(addressList);
     }

@@ -58,7 +58,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
     public void initTitleBar() {
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.title_back_white);
         drawable.setBounds(0, 0, (int) DensityUtil.dp2px(this, 20), (int) DensityUtil.dp2px(this, 20));
-        binding.titleBack.setCompoundDrawables(drawable, null, null, null);
+        binding.tvTitleLeft.setCompoundDrawables(drawable, null, null, null);
     }
 
     @Override
@@ -66,34 +66,34 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
         adapter = new ShopCartExpandableAdapter(this, this);
         // Null removes the default expand/collapse arrow, which would be misleading since groups
         // are kept open.
-        binding.elvShopCart.setGroupIndicator(null);
-        binding.elvShopCart.setAdapter(adapter);
+        binding.eplvShopCart.setGroupIndicator(null);
+        binding.eplvShopCart.setAdapter(adapter);
     }
 
     @Override
     public void initListener() {
-        binding.titleBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding.tvClean.setOnClickListener(new View.OnClickListener() {
+        binding.tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.onCleanClick();
             }
         });
-        binding.elvShopCart.setOnGroupClickListener(groupClickListener);
-        binding.elvShopCart.setOnChildClickListener(childClickListener);
+        binding.eplvShopCart.setOnGroupClickListener(groupClickListener);
+        binding.eplvShopCart.setOnChildClickListener(childClickListener);
     }
 
     // Groups stay expanded: a click only expands a collapsed group, never collapses one
     ExpandableListView.OnGroupClickListener groupClickListener = new ExpandableListView.OnGroupClickListener() {
         @Override
         public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
-            if (!binding.elvShopCart.isGroupExpanded(groupPosition)) {
-                binding.elvShopCart.expandGroupAt(groupPosition);
+            if (!binding.eplvShopCart.isGroupExpanded(groupPosition)) {
+                binding.eplvShopCart.expandGroupAt(groupPosition);
             }
             // Returning true consumes the click, so the list's own toggle never runs and cannot
             // collapse the group.
@@ -154,15 +154,15 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
     @Override
     public void setShopCartData(List<ShopCartInfoBean> shopCarts) {
         if (shopCarts != null && shopCarts.size() != 0) {
-            binding.llEmpty.setVisibility(View.GONE);
+            binding.llNoContent.setVisibility(View.GONE);
         } else {
-            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.llNoContent.setVisibility(View.VISIBLE);
         }
         adapter.setCarts(shopCarts);
         // Groups start collapsed, so every group is expanded after each load. The count is read
         // after setCarts so it matches the new data.
         for (int i = 0; i < adapter.getGroupCount(); i++) {
-            binding.elvShopCart.expandGroup(i);
+            binding.eplvShopCart.expandGroup(i);
         }
     }
 
@@ -177,7 +177,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
                     cart.setNumber(count);
                 else {
                     // Roll the count editor back by one when the server rejects the change
-                    CountEditerView cev_count = (CountEditerView) binding.elvShopCart.findViewById(R.id.cev_count);
+                    CountEditerView cev_count = (CountEditerView) binding.eplvShopCart.findViewById(R.id.cev_count);
                     cev_count.setBuyCount(count - 1);
                     showMsg(data.toString());
                 }

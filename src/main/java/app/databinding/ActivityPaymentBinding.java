@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import thwy.cust.android.adapter.Base.AnimatedExpandableListView;
+
+import thwy.cust.android.R;
+
+/**
+ * Typed view references for activity_payment. Nothing is bound here, so the class only looks up views.
+ */
+public class ActivityPaymentBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final Button btnPay;
+    @NonNull
+    public final AnimatedExpandableListView rvFees;
+    @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final TextView tvFeesAmount;
+    @NonNull
+    public final TextView tvHistory;
+    @NonNull
+    public final TextView tvHouse;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long pendingFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.tv_house, 2);
+        viewIdMap.put(R.id.rv_fees, 3);
+        viewIdMap.put(R.id.tv_fees_amount, 4);
+        viewIdMap.put(R.id.tv_amount, 5);
+        viewIdMap.put(R.id.tv_history, 6);
+        viewIdMap.put(R.id.btn_pay, 7);
+    }
+
+    public ActivityPaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap);
+        this.btnPay = (Button) bindings[7];
+        this.rvFees = (AnimatedExpandableListView) bindings[3];
+        this.tvAmount = (TextView) bindings[5];
+        this.tvFeesAmount = (TextView) bindings[4];
+        this.tvHistory = (TextView) bindings[6];
+        this.tvHouse = (TextView) bindings[2];
+        this.tvTitle = (TextView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clearing the marker tag means a second bind() on this root throws.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Stores nothing and returns true for any id.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Consuming the flags clears the pending state; no view is written.
+            dirtyFlags = pendingFlags;
+            pendingFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityPaymentBinding) DataBindingUtil.<ActivityPaymentBinding>inflate(inflater, R.layout.activity_payment, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_payment, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityPaymentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPaymentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The root tag must equal "layout/activity_payment_0"; any other tag throws.
+        if (!"layout/activity_payment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityPaymentBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import thwy.cust.android.R;
+
+/**
+ * Typed view references for activity_rent_main. Nothing is bound here, so the class only looks up views.
+ */
+public class ActivityRentMainBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final Button btnMyHouse;
+    @NonNull
+    public final Button btnSelectHouse;
+    @NonNull
+    public final Button btnSycsList;
+    @NonNull
+    public final Button btnSyczList;
+    @NonNull
+    public final Button btnSyzrList;
+    @NonNull
+    public final Button btnZzcsList;
+    @NonNull
+    public final Button btnZzczList;
+    @NonNull
+    public final TextView tvBack;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long pendingFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.tv_back, 1);
+        viewIdMap.put(R.id.btn_zzcs_list, 2);
+        viewIdMap.put(R.id.btn_zzcz_list, 3);
+        viewIdMap.put(R.id.btn_sycs_list, 4);
+        viewIdMap.put(R.id.btn_sycz_list, 5);
+        viewIdMap.put(R.id.btn_syzr_list, 6);
+        viewIdMap.put(R.id.btn_select_house, 7);
+        viewIdMap.put(R.id.btn_my_house, 8);
+    }
+
+    public ActivityRentMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap);
+        this.btnMyHouse = (Button) bindings[8];
+        this.btnSelectHouse = (Button) bindings[7];
+        this.btnSycsList = (Button) bindings[4];
+        this.btnSyczList = (Button) bindings[5];
+        this.btnSyzrList = (Button) bindings[6];
+        this.btnZzcsList = (Button) bindings[2];
+        this.btnZzczList = (Button) bindings[3];
+        this.tvBack = (TextView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clearing the marker tag means a second bind() on this root throws.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Stores nothing and returns true for any id.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Consuming the flags clears the pending state; no view is written.
+            dirtyFlags = pendingFlags;
+            pendingFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityRentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityRentMainBinding) DataBindingUtil.<ActivityRentMainBinding>inflate(inflater, R.layout.activity_rent_main, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRentMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_rent_main, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRentMainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRentMainBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The root tag must equal "layout/activity_rent_main_0"; any other tag throws.
+        if (!"layout/activity_rent_main_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityRentMainBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import thwy.cust.android.R;
+
+/**
+ * Typed view references for activity_rent_my. Nothing is bound here, so the class only looks up views.
+ */
+public class ActivityRentMyBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView rvSy;
+    @NonNull
+    public final RecyclerView rvZz;
+    @NonNull
+    public final TextView tvBack;
+    @NonNull
+    public final TextView tvBuy;
+    @NonNull
+    public final TextView tvRent;
+    @NonNull
+    public final TextView viewEmpty;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long pendingFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.tv_back, 1);
+        viewIdMap.put(R.id.tv_rent, 2);
+        viewIdMap.put(R.id.tv_buy, 3);
+        viewIdMap.put(R.id.refresh_layout, 4);
+        viewIdMap.put(R.id.view_empty, 5);
+        viewIdMap.put(R.id.rv_sy, 6);
+        viewIdMap.put(R.id.rv_zz, 7);
+    }
+
+    public ActivityRentMyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap);
+        this.refreshLayout = (SmartRefreshLayout) bindings[4];
+        this.rvSy = (RecyclerView) bindings[6];
+        this.rvZz = (RecyclerView) bindings[7];
+        this.tvBack = (TextView) bindings[1];
+        this.tvBuy = (TextView) bindings[3];
+        this.tvRent = (TextView) bindings[2];
+        this.viewEmpty = (TextView) bindings[5];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clearing the marker tag means a second bind() on this root throws.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Stores nothing and returns true for any id.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Consuming the flags clears the pending state; no view is written.
+            dirtyFlags = pendingFlags;
+            pendingFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityRentMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRentMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityRentMyBinding) DataBindingUtil.<ActivityRentMyBinding>inflate(inflater, R.layout.activity_rent_my, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRentMyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRentMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_rent_my, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRentMyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRentMyBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The root tag must equal "layout/activity_rent_my_0"; any other tag throws.
+        if (!"layout/activity_rent_my_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityRentMyBinding(bindingComponent, view);
+    }
+}

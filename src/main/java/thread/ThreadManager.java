@@ -1,0 +1,26 @@
+package thread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Hands work to the main thread, e.g. from a web page's JavaScript bridge.
+ */
+public class ThreadManager {
+
+    private static final ThreadManager INSTANCE = new ThreadManager();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static ThreadManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void runOnUiThread(Runnable work) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            work.run();
+        } else {
+            mainHandler.post(work);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the TBS X5 WebResourceResponse (com.tencent.smtt), whose SDK no registry serves: a
+ * response a WebViewClient can give instead of loading a URL.
+ */
+package com.tencent.smtt.export.external.interfaces;
+
+import java.io.InputStream;
+
+public class WebResourceResponse {
+
+    private final String mimeType;
+    private final String encoding;
+    private final InputStream data;
+
+    public WebResourceResponse(String mimeType, String encoding, InputStream data) {
+        this.mimeType = mimeType;
+        this.encoding = encoding;
+        this.data = data;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public String getEncoding() {
+        return encoding;
+    }
+
+    public InputStream getData() {
+        return data;
+    }
+}
