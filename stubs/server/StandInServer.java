@@ -60,6 +60,7 @@ public final class StandInServer {
 
     private static void registerCommands(StandInServer server) {
         AccountCommands.register(server);
+        CommunityCommands.register(server);
     }
 
     /** Registers (or replaces) the handler of one command. */

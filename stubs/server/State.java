@@ -39,6 +39,7 @@ public final class State {
     private final Map<String, Object> data;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, IssuedCode> codes = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private final Random random = new Random();
     private long lastId;
 
@@ -96,6 +97,37 @@ public final class State {
     public String issuedCode(String mobile, boolean forget) {
         IssuedCode issued = codes.get(mobile);
         return issued != null && issued.forget == forget ? issued.code : null;
+    }
+
+    /**
+     * The rows a command group keeps under this name (orders, reports, posts ...), each a map of
+     * the JSON keys the app reads; made empty on first use. Start data of the same name is copied
+     * in first.
+     */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> table(String name) {
+        List<Map<String, Object>> rows = tables.get(name);
+        if (rows == null) {
+            rows = new ArrayList<>();
+            Object start = data.get(name);
+            if (start instanceof List) {
+                for (Object row : (List<Object>) start) {
+                    rows.add(new LinkedHashMap<>((Map<String, Object>) row));
+                }
+            }
+            tables.put(name, rows);
+        }
+        return rows;
+    }
+
+    /** The first row of the table whose key has this value, or null. */
+    public Map<String, Object> find(String table, String key, Object value) {
+        for (Map<String, Object> row : table(table)) {
+            if (String.valueOf(row.get(key)).equals(String.valueOf(value))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Forgets the code issued to this mobile once it has been used. */

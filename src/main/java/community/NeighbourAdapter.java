@@ -133,12 +133,12 @@ public class NeighbourAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(notifyInfo.getUserPic())) {
                 Picasso.with(context)
                         .load(notifyInfo.getUserPic())
-                        .b(R.mipmap.my_head)
+                        .error(R.mipmap.my_head)
                         .into(binding.headImage);
             } else {
                 Picasso.with(context)
                         .load(R.mipmap.my_head)
-                        .b(R.mipmap.my_head)
+                        .error(R.mipmap.my_head)
                         .into(binding.headImage);
             }
 
@@ -197,10 +197,10 @@ public class NeighbourAdapter extends RecyclerView.Adapter {
                         binding.threeImageLayout.setVisibility(View.GONE);
                         Picasso.with(context)
                                 .load(urlArray[0])
-                                .a(R.mipmap.image_loading)
-                                .b(600, 600)
-                                .b(R.mipmap.ic_default_adimage)
-                                .e()
+                                .placeholder(R.mipmap.image_loading)
+                                .resize(600, 600)
+                                .error(R.mipmap.ic_default_adimage)
+                                .centerCrop()
                                 .into(binding.singleImage);
                     }
                     if (urlArray.length == 2) {
@@ -209,17 +209,17 @@ public class NeighbourAdapter extends RecyclerView.Adapter {
                         binding.threeImageLayout.setVisibility(View.GONE);
                         Picasso.with(context)
                                 .load(urlArray[0])
-                                .a(R.mipmap.image_loading)
-                                .b(600, 600)
-                                .b(R.mipmap.ic_default_adimage)
-                                .e()
+                                .placeholder(R.mipmap.image_loading)
+                                .resize(600, 600)
+                                .error(R.mipmap.ic_default_adimage)
+                                .centerCrop()
                                 .into(binding.twoImageFirst);
                         Picasso.with(context)
                                 .load(urlArray[1])
-                                .a(R.mipmap.image_loading)
-                                .b(600, 600)
-                                .b(R.mipmap.ic_default_adimage)
-                                .e()
+                                .placeholder(R.mipmap.image_loading)
+                                .resize(600, 600)
+                                .error(R.mipmap.ic_default_adimage)
+                                .centerCrop()
                                 .into(binding.twoImageSecond);
                     }
                     // Any URL after the third is ignored.
@@ -229,24 +229,24 @@ public class NeighbourAdapter extends RecyclerView.Adapter {
                         binding.threeImageLayout.setVisibility(View.VISIBLE);
                         Picasso.with(context)
                                 .load(urlArray[0])
-                                .a(R.mipmap.image_loading)
-                                .b(600, 600)
-                                .b(R.mipmap.ic_default_adimage)
-                                .e()
+                                .placeholder(R.mipmap.image_loading)
+                                .resize(600, 600)
+                                .error(R.mipmap.ic_default_adimage)
+                                .centerCrop()
                                 .into(binding.threeImageFirst);
                         Picasso.with(context)
                                 .load(urlArray[1])
-                                .a(R.mipmap.image_loading)
-                                .b(600, 600)
-                                .b(R.mipmap.ic_default_adimage)
-                                .e()
+                                .placeholder(R.mipmap.image_loading)
+                                .resize(600, 600)
+                                .error(R.mipmap.ic_default_adimage)
+                                .centerCrop()
                                 .into(binding.threeImageSecond);
                         Picasso.with(context)
                                 .load(urlArray[2])
-                                .a(R.mipmap.image_loading)
-                                .b(600, 600)
-                                .b(R.mipmap.ic_default_adimage)
-                                .e()
+                                .placeholder(R.mipmap.image_loading)
+                                .resize(600, 600)
+                                .error(R.mipmap.ic_default_adimage)
+                                .centerCrop()
                                 .into(binding.threeImageThird);
                     }
                 } else {
@@ -256,10 +256,10 @@ public class NeighbourAdapter extends RecyclerView.Adapter {
                     binding.threeImageLayout.setVisibility(View.GONE);
                     Picasso.with(context)
                             .load(notifyInfo.getImages())
-                            .a(R.mipmap.image_loading)
-                            .b(600, 600)
-                            .b(R.mipmap.ic_default_adimage)
-                            .e()
+                            .placeholder(R.mipmap.image_loading)
+                            .resize(600, 600)
+                            .error(R.mipmap.ic_default_adimage)
+                            .centerCrop()
                             .into(binding.singleImage);
                 }
             } else {

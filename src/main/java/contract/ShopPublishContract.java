@@ -71,4 +71,58 @@ public interface ShopPublishContract {
         void submitReport(String userId);
     }
 
+    /**
+     * View of the commercial rent form (SyCzActivity), driven by ShopPublishPresenter.
+     */
+    interface View2 {
+        void initTitleBar();
+        void initImageRecyclerView();
+        void initListener();
+        void loadSySpArgs();
+        void setImageList(List<String> imageList);
+        void setQyText(String text);
+        void setJyztText(String text);
+        void setSplxText(String text);
+        void setSpptText(String text);
+        void setKlrqText(String text);
+        void showDialogJyzt();
+        void showDialogSplx();
+        void showDialogSppt();
+        void showDialogKlrq();
+        void showImageSelectMethodView();
+        void showPermissionMsgView(String msg);
+        void toCameraView(int requestCode);
+        void toSelectView(int requestCode);
+        void uploadImage(List<String> imageList);
+        void showMsg(String msg);
+        void exit();
+        /** 24 positional strings, in the order ShopPublishPresenter.submit passes them. */
+        void reportSubmit(String title, String commId, String qyId, String address, String mj, String cg, String floor,
+                          String pjInfo, String shopType, String jyhy, String hope, String klrqId, String price,
+                          String yffs, String qzq, String mzq, String sf, String df, String lxr, String phone,
+                          String xqms, String houseFiles, String jyztId, String splxId);
+    }
+
+    interface Presenter {
+        void init();
+        void onAreaSelected(Area area, String areaName);
+        void onBusinessStatusSelected(JyztBean bean);
+        void onShopTypeSelected(SplxBean bean);
+        void onIndustrySelected(List<SpptBean> list);
+        void onPackageSelected(List<KlrqBean> list);
+        void addImage(String path);
+        void showImageSelector();
+        void removeImage(String url);
+        void openCamera(int requestCode);
+        void openGallery(int requestCode);
+        /** The form's 21 display values; on success the images are handed to the view for upload. */
+        void validateAndUpload(String title, String community, String region, String address, String area,
+                               String floorHeight, String floor, String businessStatus, String shopType,
+                               String industry, String packageType, String customerGroup, String price,
+                               String deposit, String leaseStart, String leaseTerm, String fitment, String elevator,
+                               String contact, String phone, String description);
+        /** Sends the listing with the uploaded images' reply. */
+        void submit(String imgUrl);
+    }
+
 }

@@ -92,17 +92,17 @@ public class ImageAdapter extends RecyclerView.Adapter {
         final String imgPath = images.get(position);
         if (!StringUtils.isEmpty(imgPath)) {
             if (defaultAddTag.equals(imgPath)) {
-                Picasso.with(context).load(R.mipmap.image_default_add).b(320, 320)
-                        .a(R.mipmap.image_default_add).b(R.mipmap.image_default_add).a(binding.ivImage);
+                Picasso.with(context).load(R.mipmap.image_default_add).resize(320, 320)
+                        .placeholder(R.mipmap.image_default_add).error(R.mipmap.image_default_add).into(binding.ivImage);
             } else {
                 // The prefix check ignores case, so "HTTP" and "https" paths both load remotely.
                 // Every other non-empty path is opened as a local file.
                 if (imgPath.toLowerCase().startsWith("http")) {
-                    Picasso.with(context).load(imgPath).b(320, 240)
-                            .a(R.mipmap.image_loading).b(R.mipmap.image_loading).e().a(binding.ivImage);
+                    Picasso.with(context).load(imgPath).resize(320, 240)
+                            .placeholder(R.mipmap.image_loading).error(R.mipmap.image_loading).centerCrop().into(binding.ivImage);
                 } else {
-                    Picasso.with(context).load(new File(imgPath)).b(320, 240)
-                            .a(R.mipmap.image_loading).b(R.mipmap.image_loading).e().a(binding.ivImage);
+                    Picasso.with(context).load(new File(imgPath)).resize(320, 240)
+                            .placeholder(R.mipmap.image_loading).error(R.mipmap.image_loading).centerCrop().into(binding.ivImage);
                 }
             }
         }

@@ -132,8 +132,8 @@ public class InboxAdapter extends RecyclerView.Adapter {
                 holder.urlView.setVisibility(View.VISIBLE);
                 Picasso.with(context)
                         .load(inBoxBean.getMsgImageUrl())
-                        .a(R.mipmap.loading)
-                        .b(R.mipmap.ic_default_adimage)
+                        .placeholder(R.mipmap.loading)
+                        .error(R.mipmap.ic_default_adimage)
                         .into(holder.urlView);
             }else {
                 holder.urlView.setVisibility(View.GONE);

@@ -160,7 +160,7 @@ public class PaymentFeesAdapter extends ExpandableGroupAdapter {
     @Override
     @SuppressLint("SetTextI18n")
 
-    public View childView(final int groupPosition, final int childPosition, boolean isLastChild,
+    public View getContentChildView(final int groupPosition, final int childPosition, boolean isLastChild,
                           View convertView, ViewGroup parent) {
 
         final ItemPaymentFeesTitleItemNewBinding binding;
@@ -239,7 +239,7 @@ public class PaymentFeesAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public int childCount(int groupPosition) {
+    public int countChildren(int groupPosition) {
         if (groups != null) {
             PaymentFeesGroupBean groupBean = groups.get(groupPosition);
             if (groupBean != null) {

@@ -77,13 +77,13 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
                 // instead.
                 Picasso.with(context)
                         .load(questionnaire.getImage())
-                        .b(R.mipmap.ic_default_adimage)
-                        .b()
+                        .error(R.mipmap.ic_default_adimage)
+                        .fit()
                         .into(holder.image);
             } else {
                 Picasso.with(context)
                         .load(R.mipmap.ic_default_adimage)
-                        .b()
+                        .fit()
                         .into(holder.image);
             }
             // 状态

@@ -1,6 +1,6 @@
 package questionnaire2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

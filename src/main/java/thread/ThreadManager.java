@@ -23,4 +23,9 @@ public class ThreadManager {
             mainHandler.post(work);
         }
     }
+
+    /** Runs blocking work (such as a pay SDK call) off the main thread. */
+    public void runOnBackground(Runnable work) {
+        new Thread(work).start();
+    }
 }

@@ -6,6 +6,7 @@ import com.chainstrong.httpmodel.HttpManager;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.util.function.Function;
 
 import thwy.cust.android.R;
 
@@ -16,6 +17,9 @@ import thwy.cust.android.R;
  */
 public final class TestServer {
 
+    /** Where the running server's verify-code lookup is left for the other sandboxes (JDK types only). */
+    private static final String CODES = "server.issuedCodes";
+
     private static boolean started;
 
     public static synchronized void ensureStarted() {
@@ -23,12 +27,25 @@ public final class TestServer {
             return;
         }
         try {
-            StandInServer.start(Uri.parse(HttpManager.app().getString(R.string.SERVICE_URL)).getPort());
+            final StandInServer server = StandInServer.start(Uri.parse(HttpManager.app().getString(R.string.SERVICE_URL)).getPort());
+            System.getProperties().put(CODES, new Function<String, String>() {
+                @Override
+                public String apply(String mobile) {
+                    String code = server.state().issuedCode(mobile, false);
+                    return code != null ? code : server.state().issuedCode(mobile, true);
+                }
+            });
         } catch (BindException alreadyRunning) {
             // the server another sandbox started is on the port
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         started = true;
+    }
+
+    /** The verify code the server last sent to this mobile, as the resident reads it from the SMS. */
+    @SuppressWarnings("unchecked")
+    public static String issuedCode(String mobile) {
+        return ((Function<String, String>) System.getProperties().get(CODES)).apply(mobile);
     }
 }

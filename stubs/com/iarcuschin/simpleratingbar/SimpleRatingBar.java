@@ -18,4 +18,9 @@ public class SimpleRatingBar extends RatingBar {
     public SimpleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** While true the stars only show the rating and take no touch. */
+    public void setIndicator(boolean indicator) {
+        setIsIndicator(indicator);
+    }
 }

@@ -68,7 +68,7 @@ public class RentListAdapter extends RecyclerView.Adapter<RentListAdapter.RentVi
                 // a value without a comma gives a one-element array, so split[0] is then the whole
                 // string.
                 String[] split = item.getPhotos().split(",");
-                Picasso.with(context).load(split[0]).a(R.mipmap.loading).b(R.mipmap.ic_default_adimage).into(viewHolder.logoView);
+                Picasso.with(context).load(split[0]).placeholder(R.mipmap.loading).error(R.mipmap.ic_default_adimage).into(viewHolder.logoView);
             }
             viewHolder.titleView.setText(item.getTitle());
             viewHolder.areaView.setText(item.getEjqy());

@@ -46,7 +46,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         final String imageUrl = imageUrls[position];
         // an empty URL still takes a row but starts no load.
         if (!StringUtils.isEmpty(imageUrl)){
-            Picasso.with(context).load(imageUrl).b(320,240).a(R.mipmap.loading).into(itemBinding.imageView);
+            Picasso.with(context).load(imageUrl).resize(320,240).placeholder(R.mipmap.loading).into(itemBinding.imageView);
         }
     }
 

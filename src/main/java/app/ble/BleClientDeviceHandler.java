@@ -11,7 +11,7 @@ import app.ble.cipher.BleCipher;
  */
 final class BleClientDeviceHandler extends Handler {
     private final BleLinkManager client;
-    private BleClientDeviceHandler(BleLinkManager client) {
+    BleClientDeviceHandler(BleLinkManager client) {
         this.client = client;
     }
 
@@ -32,7 +32,7 @@ final class BleClientDeviceHandler extends Handler {
                 final byte[] data = BleCipher.getInstance().buildUnlockCommand(client.session.getCardId(),client.session.getUseType());
                 if( data !=  null ){
                     Log.i(client.tag,"data " + CryptoUtils.toHexString(data));
-                    client.sendPacket(data);
+                    client.transmitBlePacket(data);
                 }else {
                     Log.e(client.tag, " Bluetooth data invalid!");
                 }

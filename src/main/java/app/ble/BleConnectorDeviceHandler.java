@@ -14,7 +14,7 @@ final class BleConnectorDeviceHandler extends Handler {
     private final BleLockConnector connector;
 
 
-    private BleConnectorDeviceHandler(BleLockConnector connector) {
+    BleConnectorDeviceHandler(BleLockConnector connector) {
         this.connector = connector;
     }
 
@@ -73,7 +73,7 @@ final class BleConnectorDeviceHandler extends Handler {
 
                 if( data !=  null ){
                     Log.i(connector.tag,"data " + BleValueCodec.toHexString(data));
-                    connector.sendPacket(data);
+                    BleLockConnector.transmitBlePacket(connector, data);
                 }else {
                     Log.e(connector.tag, " Bluetooth data invalid!");
                 }

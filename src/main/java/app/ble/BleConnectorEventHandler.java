@@ -26,24 +26,24 @@ final class BleConnectorEventHandler extends Handler {
                 Log.i(connector.tag,"ble event register success");
                 connector.bleHandler.removeCallbacks(connector.stopScanTask);
                 connector.callback.onSuccess();
-                connector.finishRequest();
+                BleLockConnector.clearConnecting(connector);
                 break;
             case 1:
                 Log.i(connector.tag,"ble event NO_PERMISSION");
                 connector.bleHandler.removeCallbacks(connector.stopScanTask);
-                connector.callback.onError("10010");
-                connector.finishRequest();
+                connector.callback.onFailure("10010");
+                BleLockConnector.clearConnecting(connector);
                 break;
             case 2:
                 Log.i(connector.tag,"ble event CONNECT_FAIL");
                 if (connector.scanning) {
                     connector.scanning = false;
-                    connector.connectDevice(connector.pendingData);
+                    BleLockConnector.connectDevice(connector, connector.targetAddress);
                 }
                 else {
                     connector.bleHandler.removeCallbacks(connector.stopScanTask);
-                    connector.callback.onError("10010");
-                    connector.finishRequest();
+                    connector.callback.onFailure("10010");
+                    BleLockConnector.clearConnecting(connector);
                 }
                 break;
             default:

@@ -16,7 +16,7 @@ import java.util.UUID;
 final class BleConnectorLinkHandler extends Handler {
     private final BleLockConnector connector;
 
-    private BleConnectorLinkHandler(BleLockConnector connector) {
+    BleConnectorLinkHandler(BleLockConnector connector) {
         this.connector = connector;
     }
 
@@ -37,7 +37,7 @@ final class BleConnectorLinkHandler extends Handler {
                         charUuid.compareTo(BleLockConnector.writeUuidAlt) == 0) {
                     byte[] vlaue = bundle.getByteArray("CVALUE");
                     Log.i(connector.tag,"BLE NOTIFY DATA = " + Arrays.toString(vlaue));
-                    connector.receivePacket(vlaue);
+                    BleLockConnector.handleReceivedPacket(connector, vlaue);
                 }
                 break;
             case 5: {

@@ -33,15 +33,15 @@ final class BleConnectorReceiver extends BroadcastReceiver {
             if (device != null){
                 Log.i(connector.tag,"onReceive:device "+ device.getType() +", "+device.getName() +", "+ device.getAddress() +", " + device.getUuids());
 
-                if (device.getName() != null && connector.deviceAddress.equals(device.getName())) {
+                if (device.getName() != null && connector.gateId.equals(device.getName())) {
                     BleLockConnector.mainHandler.removeCallbacksAndMessages(null);
                     if (connector.bluetoothAdapter.isDiscovering()) {
                         connector.bluetoothAdapter.cancelDiscovery();
                     }
 
-                    connector.pendingData = device.getAddress();
+                    connector.targetAddress = device.getAddress();
                     connector.scanning = true;
-                    connector.connectDevice(device.getAddress());
+                    BleLockConnector.connectDevice(connector, device.getAddress());
                 }
             }
         }

@@ -23,7 +23,7 @@ final class BleConnectorScanCallback implements BluetoothAdapter.LeScanCallback 
         Log.i(connector.tag,"device "+ device.getType() +", "+device.getName()+", "+ device.getAddress() +", " + device.getUuids() + ", " + "rssi " + rssi);
 
         final UUID[] serviceUuids = BleLockConnector.getServiceUuids();
-        List<UUID> uuids = connector.parseUuids(scanRecord);
+        List<UUID> uuids = BleLockConnector.extractServiceUuids(connector, scanRecord);
         int matchedServices = 0;
 
         // 只比对第一个服务UUID
@@ -35,12 +35,12 @@ final class BleConnectorScanCallback implements BluetoothAdapter.LeScanCallback 
         }
 
         if (matchedServices != 0 && rssi >= -90
-                && device.getName() != null && connector.deviceAddress.equals(device.getName())) {
+                && device.getName() != null && connector.gateId.equals(device.getName())) {
             BleLockConnector.mainHandler.removeCallbacksAndMessages(null);
             connector.bluetoothAdapter.stopLeScan(connector.leScanCallback);
-            connector.pendingData = device.getAddress();
+            connector.targetAddress = device.getAddress();
             connector.scanning = true;
-            connector.connectDevice(device.getAddress());
+            BleLockConnector.connectDevice(connector, device.getAddress());
         }
     }
 }

@@ -18,12 +18,12 @@ final class BleConnectorTimeoutTask implements Runnable {
         if (!connector.isConnecting)
             return;
         /*不在重复打开门*/
-        connector.finishRequest();
+        BleLockConnector.clearConnecting(connector);
         connector.bluetoothAdapter.stopLeScan(connector.leScanCallback);
         if (connector.bluetoothAdapter.isDiscovering()) {
             connector.bluetoothAdapter.cancelDiscovery();
         }
         connector.service.disconnect();
-        connector.callback.onError("10002");
+        connector.callback.onFailure("10002");
     }
 }

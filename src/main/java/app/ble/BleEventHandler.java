@@ -30,26 +30,26 @@ final class BleEventHandler extends Handler {
                 controller.bleHandler.removeCallbacks(controller.openTimeoutTask);
                 Log.i(controller.tag, "ble event unlock success");
                 Object obj = msg.obj;
-                controller.callback.onResultList(controller.session.isUnlock(), controller.session.getGateInfos());
-                BleLinkManager.finishRequest(controller);
+                controller.listener.onResultList(controller.session.isUnlock(), controller.session.getLeelenGateInfos());
+                controller.opening = false;
                 break;
             case 1:
                 controller.bleHandler.removeCallbacks(controller.openTimeoutTask);
                 Log.i(controller.tag, "ble event NO_PERMISSION");
                 Object obj2 = msg.obj;
-                controller.callback.onResult(controller.session.isUnlock(), "10006");
-                BleLinkManager.finishRequest(controller);
+                controller.listener.onResult(controller.session.isUnlock(), "10006");
+                controller.opening = false;
                 break;
             case 2:
                 Log.i(controller.tag, "ble event CONNECT_FAIL");
                 AccessSession session = (AccessSession) msg.obj;
-                if (controller.pendingConnect) {
-                    BleLinkManager.retryDiscovery(controller);
-                    BleLinkManager.sendPacket(controller, session.getGateInfo().getAddress());
+                if (controller.pendingdoThing) {
+                    controller.pendingdoThing = false;
+                    controller.connectDevice(session.getGateInfo().getMacAddress());
                 } else {
                     controller.bleHandler.removeCallbacks(controller.openTimeoutTask);
-                    controller.callback.onResult(controller.session.isUnlock(), "10004");
-                    BleLinkManager.finishRequest(controller);
+                    controller.listener.onResult(controller.session.isUnlock(), "10004");
+                    controller.opening = false;
                 }
                 break;
             case 3:
@@ -57,17 +57,17 @@ final class BleEventHandler extends Handler {
                 Log.i(controller.tag, "ble event return gate infos");
                 List gateInfos = (ArrayList) msg.obj;
                 if (gateInfos == null) {
-                    controller.callback.onResult(false, "10003");
-                    BleLinkManager.finishRequest(controller);
+                    controller.listener.onResult(false, "10003");
+                    controller.opening = false;
                     break;
                 }
                 if (gateInfos.isEmpty()) {
-                    controller.callback.onResult(false, "10006");
-                    BleLinkManager.finishRequest(controller);
+                    controller.listener.onResult(false, "10006");
+                    controller.opening = false;
                     break;
                 }
-                controller.callback.onResultList(false, gateInfos);
-                BleLinkManager.finishRequest(controller);
+                controller.listener.onResultList(false, gateInfos);
+                controller.opening = false;
                 break;
             default:
                 Log.w(controller.tag, "ble event ");

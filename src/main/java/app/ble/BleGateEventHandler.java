@@ -32,14 +32,14 @@ final class BleGateEventHandler extends Handler {
                 gateManager.bleHandler.removeCallbacks(gateManager.timeoutTask);
                 Log.i(gateManager.tag,"ble event unlock success");
                 final AccessSession session = (AccessSession) msg.obj;
-                BleManager.listener.onError(session.getGateInfo().getLockId());
+                BleManager.listener.onError(session.getGateInfo().getId());
                 gateManager.opening = false;
                 break;
             case 1:
                 gateManager.bleHandler.removeCallbacks(gateManager.timeoutTask);
                 Log.i(gateManager.tag,"ble event NO_PERMISSION");
                 final AccessSession session1 = (AccessSession) msg.obj;
-                BleManager.listener.onErrorWithCode(session1.getGateInfo().getLockId(), "10006");
+                BleManager.listener.onErrorWithCode(session1.getGateInfo().getId(), "10006");
                 gateManager.opening = false;
                 break;
             case 2:
@@ -47,11 +47,11 @@ final class BleGateEventHandler extends Handler {
                 final AccessSession session2 = (AccessSession) msg.obj;
                 if (gateManager.connecting) {
                     gateManager.connecting = false;
-                    gateManager.connectDevice(session2.getGateInfo().getAddress());
+                    gateManager.connectDevice(session2.getGateInfo().getMacAddress());
                 }
                 else {
                     gateManager.bleHandler.removeCallbacks(gateManager.timeoutTask);
-                    BleManager.listener.onErrorWithCode(session2.getGateInfo().getLockId(), "10004");
+                    BleManager.listener.onErrorWithCode(session2.getGateInfo().getId(), "10004");
                     gateManager.opening = false;
                 }
                 break;

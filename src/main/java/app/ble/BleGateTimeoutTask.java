@@ -8,7 +8,7 @@ import android.util.Log;
  */
 final class BleGateTimeoutTask implements Runnable {
 
-    private final BleManager gateManager;
+    final BleManager gateManager;
 
     BleGateTimeoutTask(BleManager gateManager) {
         this.gateManager = gateManager;

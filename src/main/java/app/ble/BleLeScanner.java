@@ -23,7 +23,7 @@ final class BleLeScanner implements BluetoothAdapter.LeScanCallback {
         boolean isLockDevice = false;
 
         UUID[] serviceIds = BleLinkManager.getServiceUuids();
-        List<UUID> uuidsInAdvertising = BleLinkManager.parseServiceUuids(this.controller, scanRecord);
+        List<UUID> uuidsInAdvertising = this.controller.parseServiceUuids(scanRecord);
         int i = 0;
         while (i <= 0) {
             if (uuidsInAdvertising.contains(serviceIds[i])) {

@@ -14,7 +14,7 @@ import java.util.UUID;
  */
 final class BleLinkClientHandler extends Handler {
     private final BleLinkManager client;
-    private BleLinkClientHandler(BleLinkManager client) {
+    BleLinkClientHandler(BleLinkManager client) {
         this.client = client;
     }
 
@@ -36,7 +36,7 @@ final class BleLinkClientHandler extends Handler {
                     final byte[] value =
                             bundle.getByteArray("CVALUE");
                     Log.i(client.tag,"BLE NOTIFY DATA = " + Arrays.toString(value));
-                    client.appendReceivedData(value);
+                    client.handleReceivedPacket(value);
                 }
                 break;
             case 5: {

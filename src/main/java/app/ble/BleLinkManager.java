@@ -17,7 +17,7 @@ import android.util.Log;
 import app.ble.callback.OpenResultListener;
 import app.ble.model.AccessSession;
 import app.ble.model.BleScanEntry;
-import model.BluetoothDeviceInfo;
+import app.ble.model.DeviceInfo;
 import app.ble.model.GateInfo;
 
 import com.leelen.access.btsmart.BtSmartService;
@@ -81,8 +81,8 @@ public class BleLinkManager {
 	
 	  
 	private BleLinkManager(Context context) {
-		connectCallback = new BleClientDeviceHandler(this, (byte) 0);
-		messageHandler = new BleLinkClientHandler(this, (byte) 0); 
+		connectCallback = new BleClientDeviceHandler(this);
+		messageHandler = new BleLinkClientHandler(this); 
 		serviceConnection = new BleServiceConnection(this);
 		scanStopTask = new BleRetryTask(this);
 		scanCallback = new BleLeScanner(this);
@@ -358,14 +358,14 @@ public class BleLinkManager {
 			bluetoothAdapter.cancelDiscovery();
 		}
 
-         List<BluetoothDeviceInfo> deviceInfos = session.getRightDevices();
+         List<DeviceInfo> deviceInfos = session.getRightDevices();
          List<GateInfo> gateInfos = new ArrayList<GateInfo>();
          Iterator<BleScanEntry> retIterator = scanResults.iterator();
          while(retIterator.hasNext()){
         	 BleScanEntry retEntry = retIterator.next();
-             Iterator<BluetoothDeviceInfo> devIte = deviceInfos.iterator();
+             Iterator<DeviceInfo> devIte = deviceInfos.iterator();
              while(devIte.hasNext()){
-            	 BluetoothDeviceInfo dev = devIte.next();
+            	 DeviceInfo dev = devIte.next();
                  if(dev.getDeviceName().equals(retEntry.name)){
                 	 GateInfo gateInfo = new GateInfo();
                 	 gateInfo.setId(dev.getDeviceId());
@@ -377,7 +377,7 @@ public class BleLinkManager {
                  }
              }
          }
-         session.setGateInfos(gateInfos);
+         session.setLeelenGateInfos(gateInfos);
          if(session.isUnlock() && gateInfos.size() == 1){
            	 GateInfo gateInfo = gateInfos.get(0);
              session.setGateInfo(gateInfo);
@@ -462,7 +462,7 @@ public class BleLinkManager {
         session.setCardId(cardId);
         List<GateInfo> gateInfos = new ArrayList<GateInfo>();
         gateInfos.add(gate);
-        session.setGateInfos(gateInfos);
+        session.setLeelenGateInfos(gateInfos);
         session.setGateInfo(gate);
         session.setUnlock(true);
 
@@ -513,9 +513,9 @@ public class BleLinkManager {
 	        }
 	        session = new AccessSession();
 	        session.setCardId(cardId);
-	        List<BluetoothDeviceInfo> rightDevices = new ArrayList<BluetoothDeviceInfo>();
+	        List<DeviceInfo> rightDevices = new ArrayList<DeviceInfo>();
 	        for(int i = 0; i < gateNames.size();i++){
-	        	BluetoothDeviceInfo device = new BluetoothDeviceInfo();
+	        	DeviceInfo device = new DeviceInfo();
 	        	device.setDeviceName(gateNames.get(i));
 	        	rightDevices.add(device);
 	        }

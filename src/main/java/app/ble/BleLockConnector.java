@@ -69,10 +69,10 @@ public class BleLockConnector {
 
     BluetoothAdapter.LeScanCallback leScanCallback = new BleConnectorScanCallback(this);
 
-    private BroadcastReceiver discoveryReceiver = new BleConnectorDiscoveryReceiver(this);
+    private BroadcastReceiver discoveryReceiver = new BleConnectorReceiver(this);
 
-    final BleConnectorDeviceHandler gattCallback = new BleConnectorDeviceHandler(this, (byte) 0);
-    final Handler timeoutHandler = new BleConnectorLinkHandler(this, (byte) 0);
+    final BleConnectorDeviceHandler gattCallback = new BleConnectorDeviceHandler(this);
+    final Handler timeoutHandler = new BleConnectorLinkHandler(this);
     Handler bleHandler = new BleConnectorEventHandler(this, Looper.getMainLooper());
     Runnable stopScanTask = new BleConnectorTimeoutTask(this);
 

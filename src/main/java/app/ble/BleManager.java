@@ -184,7 +184,7 @@ public class BleManager {
      * @param text 文本数据
      * @param binaryData 二进制数据
      */
-    private void transmitBlePacket(String text, byte[] binaryData) {
+    void transmitBlePacket(String text, byte[] binaryData) {
         Log.v(tag, "transmitBlePacket");
         if ((text == null || text.isEmpty()) && (binaryData == null || binaryData.length == 0)) {
             Log.w(tag, "Invalid parameter!");
@@ -436,7 +436,7 @@ public class BleManager {
         }
     }
 
-    private void connectDevice(String macAddress) {
+    void connectDevice(String macAddress) {
         BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(macAddress);
         Log.i(tag, "deviceToConnect!=null:" + (remoteDevice != null));
         if (remoteDevice != null) {
@@ -632,7 +632,7 @@ public class BleManager {
      * @param data 广播数据字节数组
      * @return UUID列表
      */
-    private List<UUID> parseServiceUuids(byte[] data) {
+    List<UUID> parseServiceUuids(byte[] data) {
         List<UUID> uuids = new ArrayList<>();
         for (int i = 0; i < data.length - 2; ) {
             int segmentLength = data[(i++)];

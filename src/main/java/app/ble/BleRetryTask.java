@@ -10,7 +10,7 @@ final class BleRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        BleLinkManager.stopScanning(controller);
-        BleLinkManager.startDiscovery(controller);
+        controller.scanLeDevice(false);
+        controller.doAfterSearch();
     }
 }

@@ -14,8 +14,8 @@ final class BleTimeoutTask implements Runnable {
     public final void run() {
         Log.w(controller.tag, "ble timeout mIsRequest:" + controller.opening);
         if (!controller.opening) return;
-        BleLinkManager.finishRequest(controller);
-        controller.callback.onResult(controller.session.isUnlock(), "10002");
+        controller.opening = false;
+        controller.listener.onResult(controller.session.isUnlock(), "10002");
 
         controller.smartService.disconnect();
 

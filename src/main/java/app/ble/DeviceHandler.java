@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import cipher.BleCipher;
+import app.ble.cipher.BleCipher;
 
 final class DeviceHandler extends Handler {
     final BleManager manager;
 
-    private DeviceHandler(BleManager manager) {
+    DeviceHandler(BleManager manager) {
     	this.manager = manager;
     }
 
@@ -23,9 +23,9 @@ final class DeviceHandler extends Handler {
         if (this.manager.smartService != null) {
             switch (message.what) {
                 case 2:
-                    this.manager.smartService.requestCharacteristicNotification(BleManager.serviceUuid, BleManager.characteristicUuid, this.manager.callbackHandler);
+                    this.manager.smartService.requestCharacteristicNotification(BleManager.SERVICE_UUID, BleManager.CHARACTERISTIC_UUID, this.manager.callbackHandler);
                     this.manager.receiveBuffer.delete(0, this.manager.receiveBuffer.length());
-                    byte[] requestdata = BleCipher.getInstance().buildRequest(this.manager.accessSession.getCardId(), this.manager.accessSession.getUseType());
+                    byte[] requestdata = BleCipher.getInstance().buildUnlockCommand(this.manager.accessSession.getCardId(), this.manager.accessSession.getUseType());
                     if (requestdata != null) {
                     	Log.i(this.manager.tag, "data " + CryptoUtils.toHexString(requestdata));
                         this.manager.transmitBlePacket(null, requestdata);

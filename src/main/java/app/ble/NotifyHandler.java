@@ -12,7 +12,7 @@ import java.util.UUID;
 final class NotifyHandler extends Handler {
     final BleManager manager;
 
-    private NotifyHandler(BleManager manager) {
+    NotifyHandler(BleManager manager) {
         this.manager = manager;
     }
 
@@ -29,7 +29,7 @@ final class NotifyHandler extends Handler {
                     Bundle data = message.getData();
                     UUID uuid = ((ParcelUuid) data.getParcelable("SERVUUID")).getUuid();
                     UUID uuid2 = ((ParcelUuid) data.getParcelable("CHARUUID")).getUuid();
-                    if (uuid.compareTo(BleManager.serviceUuid) == 0 && uuid2.compareTo(BleManager.characteristicUuid) == 0) {
+                    if (uuid.compareTo(BleManager.SERVICE_UUID) == 0 && uuid2.compareTo(BleManager.CHARACTERISTIC_UUID) == 0) {
                         byte[] valueParcelable = data.getByteArray("CVALUE");
                         Log.i(this.manager.tag, "BLE NOTIFY DATA = " + Arrays.toString(valueParcelable));
                         this.manager.onDataReceived(valueParcelable);

@@ -3,7 +3,7 @@ package app.ble;
 import android.util.Log;
 
 import app.ble.codec.BleValueCodec;
-import app.ble.crypto.BleCipher;
+import app.ble.cipher.BleCipher;
 import app.ble.model.ConnectionTiming;
 
 import java.io.UnsupportedEncodingException;

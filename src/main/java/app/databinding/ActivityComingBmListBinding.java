@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import thwy.cust.android.R;
 
@@ -20,14 +23,29 @@ public class ActivityComingBmListBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView back;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.back, 1);
+        viewIdMap.put(R.id.refresh_layout, 2);
+        viewIdMap.put(R.id.recycler_view, 3);
+    }
+
     public ActivityComingBmListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap);
+        this.back = (TextView) bindings[1];
+        this.refreshLayout = (SmartRefreshLayout) bindings[2];
+        this.recyclerView = (RecyclerView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

@@ -10,6 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
@@ -20,14 +24,53 @@ public class ActivityComingDetailBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView tvBack;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final ImageView ivComing;
+    @NonNull
+    public final TextView tvComingTitle;
+    @NonNull
+    public final TextView tvComingTime;
+    @NonNull
+    public final TextView tvReadCount;
+    @NonNull
+    public final TextView tvBmCount;
+    @NonNull
+    public final WebView webView;
+    @NonNull
+    public final Button btnBm;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_back, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.iv_coming, 3);
+        viewIdMap.put(R.id.tv_coming_title, 4);
+        viewIdMap.put(R.id.tv_coming_time, 5);
+        viewIdMap.put(R.id.tv_read_count, 6);
+        viewIdMap.put(R.id.tv_bm_count, 7);
+        viewIdMap.put(R.id.web_view, 8);
+        viewIdMap.put(R.id.btn_bm, 9);
+    }
+
     public ActivityComingDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap);
+        this.tvBack = (TextView) bindings[1];
+        this.tvTitle = (TextView) bindings[2];
+        this.ivComing = (ImageView) bindings[3];
+        this.tvComingTitle = (TextView) bindings[4];
+        this.tvComingTime = (TextView) bindings[5];
+        this.tvReadCount = (TextView) bindings[6];
+        this.tvBmCount = (TextView) bindings[7];
+        this.webView = (WebView) bindings[8];
+        this.btnBm = (Button) bindings[9];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

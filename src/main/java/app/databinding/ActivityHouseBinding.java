@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import thwy.cust.android.R;
 
@@ -20,14 +22,25 @@ public class ActivityHouseBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final RecyclerView rvHouse;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.rv_house, 2);
+    }
+
     public ActivityHouseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap);
+        this.tvTitle = (TextView) bindings[1];
+        this.rvHouse = (RecyclerView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ListView;
+import android.widget.Button;
 
 import thwy.cust.android.R;
 
@@ -20,14 +23,29 @@ public class ActivityHouseRoomSignSelectBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final ListView lvRoom;
+    @NonNull
+    public final Button btnCancel;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.lv_room, 2);
+        viewIdMap.put(R.id.btn_cancel, 3);
+    }
+
     public ActivityHouseRoomSignSelectBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap);
+        this.tvTitle = (TextView) bindings[1];
+        this.lvRoom = (ListView) bindings[2];
+        this.btnCancel = (Button) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Button;
+import android.support.v7.widget.RecyclerView;
 
 import thwy.cust.android.R;
 
@@ -20,14 +23,37 @@ public class ActivityHouseUserBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvHouse;
+    @NonNull
+    public final RecyclerView rvUser;
+    @NonNull
+    public final RecyclerView rvAuditing;
+    @NonNull
+    public final Button btnInvite;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.tv_house, 2);
+        viewIdMap.put(R.id.rv_user, 3);
+        viewIdMap.put(R.id.rv_auditing, 4);
+        viewIdMap.put(R.id.btn_invite, 5);
+    }
+
     public ActivityHouseUserBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap);
+        this.tvTitle = (TextView) bindings[1];
+        this.tvHouse = (TextView) bindings[2];
+        this.rvUser = (RecyclerView) bindings[3];
+        this.rvAuditing = (RecyclerView) bindings[4];
+        this.btnInvite = (Button) bindings[5];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

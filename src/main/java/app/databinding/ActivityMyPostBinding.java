@@ -10,6 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import thwy.cust.android.R;
 
@@ -20,14 +24,37 @@ public class ActivityMyPostBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView tvTitleLeft;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final RelativeLayout rlNoContent;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_title_left, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.refresh_layout, 3);
+        viewIdMap.put(R.id.recycler_view, 4);
+        viewIdMap.put(R.id.rl_no_content, 5);
+    }
+
     public ActivityMyPostBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap);
+        this.tvTitleLeft = (TextView) bindings[1];
+        this.tvTitle = (TextView) bindings[2];
+        this.refreshLayout = (SmartRefreshLayout) bindings[3];
+        this.recyclerView = (RecyclerView) bindings[4];
+        this.rlNoContent = (RelativeLayout) bindings[5];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

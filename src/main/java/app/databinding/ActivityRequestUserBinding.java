@@ -10,6 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.RadioGroup;
+import android.widget.RadioButton;
+import android.widget.ImageView;
+import android.widget.EditText;
+import android.widget.Button;
 
 import thwy.cust.android.R;
 
@@ -20,14 +26,65 @@ public class ActivityRequestUserBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final EditText etMobile;
+    @NonNull
+    public final RadioGroup rgIdentity;
+    @NonNull
+    public final RadioButton rbOwner;
+    @NonNull
+    public final RadioButton rbHousehold;
+    @NonNull
+    public final RadioButton rbTenant;
+    @NonNull
+    public final EditText etIdCard;
+    @NonNull
+    public final ImageView ivIdCard1;
+    @NonNull
+    public final ImageView ivIdCard2;
+    @NonNull
+    public final Button btnSubmit;
+    @NonNull
+    public final Button btnCancel;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.et_name, 2);
+        viewIdMap.put(R.id.et_mobile, 3);
+        viewIdMap.put(R.id.rg_identity, 4);
+        viewIdMap.put(R.id.rb_owner, 5);
+        viewIdMap.put(R.id.rb_household, 6);
+        viewIdMap.put(R.id.rb_tenant, 7);
+        viewIdMap.put(R.id.et_id_card, 8);
+        viewIdMap.put(R.id.iv_id_card1, 9);
+        viewIdMap.put(R.id.iv_id_card2, 10);
+        viewIdMap.put(R.id.btn_submit, 11);
+        viewIdMap.put(R.id.btn_cancel, 12);
+    }
+
     public ActivityRequestUserBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap);
+        this.tvTitle = (TextView) bindings[1];
+        this.etName = (EditText) bindings[2];
+        this.etMobile = (EditText) bindings[3];
+        this.rgIdentity = (RadioGroup) bindings[4];
+        this.rbOwner = (RadioButton) bindings[5];
+        this.rbHousehold = (RadioButton) bindings[6];
+        this.rbTenant = (RadioButton) bindings[7];
+        this.etIdCard = (EditText) bindings[8];
+        this.ivIdCard1 = (ImageView) bindings[9];
+        this.ivIdCard2 = (ImageView) bindings[10];
+        this.btnSubmit = (Button) bindings[11];
+        this.btnCancel = (Button) bindings[12];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

@@ -9,7 +9,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
@@ -20,15 +22,26 @@ public class DialogScoreSigninBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final Button btnOk;
     @NonNull
     private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView tvSignScore;
     private long pendingFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.tv_sign_score, 1);
+        viewIdMap.put(R.id.btn_ok, 2);
+    }
 
     public DialogScoreSigninBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap);
+        this.btnOk = (Button) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
+        this.tvSignScore = (TextView) bindings[1];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -32,7 +32,7 @@ public class FaceItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView viewRemove;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final ViewGroup rootLayout;
     private long pendingFlags = -1L;
 
     static {
@@ -49,7 +49,7 @@ public class FaceItemBinding extends ViewDataBinding {
         this.tvName = (TextView) bindings[2];
         this.viewPhoto = (TextView) bindings[3];
         this.viewRemove = (TextView) bindings[4];
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout = (ViewGroup) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Button;
 
 import thwy.cust.android.R;
 
@@ -20,14 +22,33 @@ public class ItemHouseUserBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvMobile;
+    @NonNull
+    public final TextView tvIdentity;
+    @NonNull
+    public final Button btnRemove;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_name, 1);
+        viewIdMap.put(R.id.tv_mobile, 2);
+        viewIdMap.put(R.id.tv_identity, 3);
+        viewIdMap.put(R.id.btn_remove, 4);
+    }
+
     public ItemHouseUserBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap);
+        this.tvName = (TextView) bindings[1];
+        this.tvMobile = (TextView) bindings[2];
+        this.tvIdentity = (TextView) bindings[3];
+        this.btnRemove = (Button) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

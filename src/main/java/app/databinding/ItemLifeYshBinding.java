@@ -9,7 +9,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
@@ -20,15 +22,26 @@ public class ItemLifeYshBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final ImageView ivImage;
     @NonNull
     private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView tvName;
     private long pendingFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.iv_image, 1);
+        viewIdMap.put(R.id.tv_name, 2);
+    }
 
     public ItemLifeYshBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap);
+        this.ivImage = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
+        this.tvName = (TextView) bindings[2];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 import thwy.cust.android.R;
 
@@ -20,14 +22,33 @@ public class ItemPaymentFeesItemItemBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final ImageView ivSelect;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvDate;
+    @NonNull
+    public final TextView tvAmount;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.iv_select, 1);
+        viewIdMap.put(R.id.tv_name, 2);
+        viewIdMap.put(R.id.tv_date, 3);
+        viewIdMap.put(R.id.tv_amount, 4);
+    }
+
     public ItemPaymentFeesItemItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap);
+        this.ivSelect = (ImageView) bindings[1];
+        this.tvName = (TextView) bindings[2];
+        this.tvDate = (TextView) bindings[3];
+        this.tvAmount = (TextView) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

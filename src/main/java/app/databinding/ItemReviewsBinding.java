@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
@@ -20,14 +22,45 @@ public class ItemReviewsBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final ImageView ivUserPic;
+    @NonNull
+    public final TextView tvUserName;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvTime;
+    @NonNull
+    public final TextView tvFollow;
+    @NonNull
+    public final TextView tvAgree;
+    @NonNull
+    public final TextView tvDelete;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.iv_user_pic, 1);
+        viewIdMap.put(R.id.tv_user_name, 2);
+        viewIdMap.put(R.id.tv_content, 3);
+        viewIdMap.put(R.id.tv_time, 4);
+        viewIdMap.put(R.id.tv_follow, 5);
+        viewIdMap.put(R.id.tv_agree, 6);
+        viewIdMap.put(R.id.tv_delete, 7);
+    }
+
     public ItemReviewsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap);
+        this.ivUserPic = (ImageView) bindings[1];
+        this.tvUserName = (TextView) bindings[2];
+        this.tvContent = (TextView) bindings[3];
+        this.tvTime = (TextView) bindings[4];
+        this.tvFollow = (TextView) bindings[5];
+        this.tvAgree = (TextView) bindings[6];
+        this.tvDelete = (TextView) bindings[7];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

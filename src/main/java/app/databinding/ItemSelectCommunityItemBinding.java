@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
@@ -20,14 +21,29 @@ public class ItemSelectCommunityItemBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvAddress;
+    @NonNull
+    public final TextView tvCurrent;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_name, 1);
+        viewIdMap.put(R.id.tv_address, 2);
+        viewIdMap.put(R.id.tv_current, 3);
+    }
+
     public ItemSelectCommunityItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap);
+        this.tvName = (TextView) bindings[1];
+        this.tvAddress = (TextView) bindings[2];
+        this.tvCurrent = (TextView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

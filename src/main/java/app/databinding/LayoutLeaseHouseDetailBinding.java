@@ -9,7 +9,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
@@ -20,14 +22,57 @@ public class LayoutLeaseHouseDetailBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final ImageView ivImg;
+    @NonNull
+    public final TextView tvAddress;
+    @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final TextView tvBack;
+    @NonNull
+    public final TextView tvCall;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvHouseTitle;
+    @NonNull
+    public final TextView tvInfo;
+    @NonNull
+    public final TextView tvLinkMan;
+    @NonNull
+    public final TextView tvPubDate;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_back, 1);
+        viewIdMap.put(R.id.iv_img, 2);
+        viewIdMap.put(R.id.tv_house_title, 3);
+        viewIdMap.put(R.id.tv_amount, 4);
+        viewIdMap.put(R.id.tv_info, 5);
+        viewIdMap.put(R.id.tv_address, 6);
+        viewIdMap.put(R.id.tv_pub_date, 7);
+        viewIdMap.put(R.id.tv_content, 8);
+        viewIdMap.put(R.id.tv_link_man, 9);
+        viewIdMap.put(R.id.tv_call, 10);
+    }
+
     public LayoutLeaseHouseDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap);
+        this.ivImg = (ImageView) bindings[2];
+        this.tvAddress = (TextView) bindings[6];
+        this.tvAmount = (TextView) bindings[4];
+        this.tvBack = (TextView) bindings[1];
+        this.tvCall = (TextView) bindings[10];
+        this.tvContent = (TextView) bindings[8];
+        this.tvHouseTitle = (TextView) bindings[3];
+        this.tvInfo = (TextView) bindings[5];
+        this.tvLinkMan = (TextView) bindings[9];
+        this.tvPubDate = (TextView) bindings[7];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

@@ -9,7 +9,11 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
@@ -20,14 +24,81 @@ public class LayoutLeaseHouseSendBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final EditText edAddress;
+    @NonNull
+    public final EditText edAmount;
+    @NonNull
+    public final EditText edArea;
+    @NonNull
+    public final EditText edCity;
+    @NonNull
+    public final EditText edCommName;
+    @NonNull
+    public final EditText edContent;
+    @NonNull
+    public final EditText edHouseModel;
+    @NonNull
+    public final EditText edLinkMan;
+    @NonNull
+    public final EditText edMobile;
+    @NonNull
+    public final EditText edTitle;
+    @NonNull
+    public final LinearLayout llHistory;
+    @NonNull
+    public final RadioButton rbRent;
+    @NonNull
+    public final RadioButton rbSale;
+    @NonNull
+    public final RadioGroup rgType;
+    @NonNull
+    public final TextView tvBack;
+    @NonNull
+    public final TextView tvSend;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_back, 1);
+        viewIdMap.put(R.id.rg_type, 2);
+        viewIdMap.put(R.id.rb_rent, 3);
+        viewIdMap.put(R.id.rb_sale, 4);
+        viewIdMap.put(R.id.ed_title, 5);
+        viewIdMap.put(R.id.ed_city, 6);
+        viewIdMap.put(R.id.ed_comm_name, 7);
+        viewIdMap.put(R.id.ed_address, 8);
+        viewIdMap.put(R.id.ed_house_model, 9);
+        viewIdMap.put(R.id.ed_area, 10);
+        viewIdMap.put(R.id.ed_amount, 11);
+        viewIdMap.put(R.id.ed_link_man, 12);
+        viewIdMap.put(R.id.ed_mobile, 13);
+        viewIdMap.put(R.id.ed_content, 14);
+        viewIdMap.put(R.id.tv_send, 15);
+        viewIdMap.put(R.id.ll_history, 16);
+    }
+
     public LayoutLeaseHouseSendBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap);
+        this.edAddress = (EditText) bindings[8];
+        this.edAmount = (EditText) bindings[11];
+        this.edArea = (EditText) bindings[10];
+        this.edCity = (EditText) bindings[6];
+        this.edCommName = (EditText) bindings[7];
+        this.edContent = (EditText) bindings[14];
+        this.edHouseModel = (EditText) bindings[9];
+        this.edLinkMan = (EditText) bindings[12];
+        this.edMobile = (EditText) bindings[13];
+        this.edTitle = (EditText) bindings[5];
+        this.llHistory = (LinearLayout) bindings[16];
+        this.rbRent = (RadioButton) bindings[3];
+        this.rbSale = (RadioButton) bindings[4];
+        this.rgType = (RadioGroup) bindings[2];
+        this.tvBack = (TextView) bindings[1];
+        this.tvSend = (TextView) bindings[15];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
@@ -20,14 +21,29 @@ public class LayoutLeaseHouseSendHistoryBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
-    private static final SparseIntArray viewIdMap = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final TextView tvPubDate;
+    @NonNull
+    public final TextView tvTitle;
     @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
+    static {
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.tv_amount, 2);
+        viewIdMap.put(R.id.tv_pub_date, 3);
+    }
+
     public LayoutLeaseHouseSendHistoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap);
+        this.tvAmount = (TextView) bindings[2];
+        this.tvPubDate = (TextView) bindings[3];
+        this.tvTitle = (TextView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

@@ -56,10 +56,10 @@ public class ScoreGoodAdapter extends RecyclerView.Adapter<ScoreGoodAdapter.Scor
             String[] images = (StringUtils.isEmpty(bean.getGoodImage())) ? new String[]{""} : bean.getGoodImage().split(",");
             String image = images[0];
             if (!StringUtils.isEmpty(image)) {
-                Picasso.with(context).load(image).a(new ImageTransform())
-                        .b(R.mipmap.ic_default_adimage).b().into(holder.image);
+                Picasso.with(context).load(image).transform(new ImageTransform())
+                        .error(R.mipmap.ic_default_adimage).fit().into(holder.image);
             } else {
-                Picasso.with(context).load(R.mipmap.ic_default_adimage).a(new ImageTransform()).b().into(holder.image);
+                Picasso.with(context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).fit().into(holder.image);
             }
 
             holder.title.setText(bean.getGoodName());

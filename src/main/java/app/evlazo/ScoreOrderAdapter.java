@@ -1,6 +1,6 @@
 package app.evlazo;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -56,9 +56,9 @@ public class ScoreOrderAdapter extends RecyclerView.Adapter<ScoreOrderAdapter.Sc
             String[] images = (StringUtils.isEmpty(order.getGoodImage()))?new String[]{""}:order.getGoodImage().split(",");
             String image = images[0];
             if (!StringUtils.isEmpty(image)){
-                ImageLoader.with(context).load(image).resize(160,120).placeholder(R.mipmap.ic_default_adimage).into(holder.image);
+                Picasso.with(context).load(image).resize(160,120).placeholder(R.mipmap.ic_default_adimage).into(holder.image);
             }else {
-                ImageLoader.with(context).load(R.mipmap.ic_default_adimage).resize(160,120).into(holder.image);
+                Picasso.with(context).load(R.mipmap.ic_default_adimage).resize(160,120).into(holder.image);
             }
             holder.date.setText(order.getCreateDate());
             holder.title.setText(order.getGoodName());

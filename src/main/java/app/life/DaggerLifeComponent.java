@@ -1,6 +1,6 @@
 package app.life;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.ActivityModule;

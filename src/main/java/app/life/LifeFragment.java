@@ -24,7 +24,7 @@ import java.util.List;
 import app.community.CommunityApi;
 import app.databinding.LifeFragmentBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -142,14 +142,14 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
 
     @Override
     public void loadLifeList() {
-        request(new CommunityApi().getLifeList(), new RequestCallback() {
+        addRequest(new CommunityApi().getLifeList(), new RequestCallback() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
             }
 
             @Override
-            protected void onSuccess(String data) {
+            protected void onRawResponse(String data) {
                 try {
                     JSONObject json = new JSONObject(data);
                     // Result is compared as the text "true". On any other value, "data" holds a
@@ -171,7 +171,7 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
             }
 
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String err) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String err) {
                 showMsg(err);
             }
 
@@ -257,19 +257,19 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
     public void loadNeighbourPage(String infoId, int pageIndex, final String token) {
         // Sends an agree request for infoId. Only onFinish does work here, resetting the refresh
         // layout.
-        request(new CommunityApi().agreeInfo(token, infoId, pageIndex), new RequestCallback() {
+        addRequest(new CommunityApi().agreeInfo(token, infoId, pageIndex), new RequestCallback() {
             @Override
             protected void onStart() {
 
             }
 
             @Override
-            protected void onResponse(boolean success, Object data) {
-                super.onResponse(success, data);
+            protected void onData(boolean success, Object data) {
+                super.onData(success, data);
             }
 
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String err) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String err) {
 
             }
 
@@ -284,13 +284,13 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
     @Override
     public void loadNeighbourList(String key, String cId, String tag, int pageIndex, int pageSize, int agreeCount) {
         // agreeCount is not part of this request.
-        request(new CommunityApi().getChatBarList(key, cId, tag, pageIndex,pageSize), new RequestCallback() {
+        addRequest(new CommunityApi().getChatBarList(key, cId, tag, pageIndex,pageSize), new RequestCallback() {
             @Override
             protected void onStart() {
             }
 
             @Override
-            protected void onResponse(boolean success, Object data) {
+            protected void onData(boolean success, Object data) {
                 // On success, data's text is the JSON list. On failure, the same text is shown as
                 // the message.
                 if (success) {
@@ -305,7 +305,7 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
             }
 
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String err) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String err) {
                 showMsg(err);
             }
 

@@ -21,7 +21,7 @@ import java.util.List;
 import app.community.CommunityApi;
 import app.databinding.LifeNewFragmentBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -112,14 +112,14 @@ public class LifeNewFragment extends BaseFragment implements NeighbourAdapter.Ne
 
     @Override
     public void loadLifeList() {
-        request(new CommunityApi().getLifeList(), new RequestCallback() {
+        addRequest(new CommunityApi().getLifeList(), new RequestCallback() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
             }
 
             @Override
-            protected void onSuccess(String data) {
+            protected void onRawResponse(String data) {
                 try {
                     JSONObject json = new JSONObject(data);
                     // Result is compared as the text "true". Otherwise "data" holds the message
@@ -141,7 +141,7 @@ public class LifeNewFragment extends BaseFragment implements NeighbourAdapter.Ne
             }
 
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String err) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String err) {
                 showMsg(err);
             }
 

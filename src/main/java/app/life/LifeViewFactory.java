@@ -1,7 +1,7 @@
 package app.life;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory form of LifeModule's provider. Each get returns the view the module holds, and throws

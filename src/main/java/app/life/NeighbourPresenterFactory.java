@@ -2,7 +2,7 @@ package app.life;
 
 import javax.inject.Provider;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import thwy.cust.android.model.User.UserModel;
 
 /**

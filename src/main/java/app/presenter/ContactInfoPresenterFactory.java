@@ -7,7 +7,7 @@ import contract.ContactInfoContract;
 /**
  * 应用：MVP.Presenter.Factory
  */
-public final class ContactInfoPresenterFactory implements di.Factory<ContactInfoPresenter> {
+public final class ContactInfoPresenterFactory implements dagger.internal.Factory<ContactInfoPresenter> {
     private final Provider<ContactInfoContract.View> provider;
 
     public ContactInfoPresenterFactory(Provider<ContactInfoContract.View> provider) {
@@ -27,7 +27,7 @@ public final class ContactInfoPresenterFactory implements di.Factory<ContactInfo
         return new ContactInfoPresenter(provider.get());
     }
 
-    public static di.Factory<ContactInfoPresenter> create(Provider<ContactInfoContract.View> provider) {
+    public static dagger.internal.Factory<ContactInfoPresenter> create(Provider<ContactInfoContract.View> provider) {
         return new ContactInfoPresenterFactory(provider);
     }
 }

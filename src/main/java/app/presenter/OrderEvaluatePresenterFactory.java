@@ -7,7 +7,7 @@ import contract.OrderEvaluateContract;
 /**
  * 应用：MVP.Presenter.Factory
  */
-public final class OrderEvaluatePresenterFactory implements di.Factory<OrderEvaluatePresenter> {
+public final class OrderEvaluatePresenterFactory implements dagger.internal.Factory<OrderEvaluatePresenter> {
     private final Provider<OrderEvaluateContract.View> provider;
 
     public OrderEvaluatePresenterFactory(Provider<OrderEvaluateContract.View> provider) {
@@ -27,7 +27,7 @@ public final class OrderEvaluatePresenterFactory implements di.Factory<OrderEval
         return new OrderEvaluatePresenter(provider.get());
     }
 
-    public static di.Factory<OrderEvaluatePresenter> create(Provider<OrderEvaluateContract.View> provider) {
+    public static dagger.internal.Factory<OrderEvaluatePresenter> create(Provider<OrderEvaluateContract.View> provider) {
         return new OrderEvaluatePresenterFactory(provider);
     }
 }

@@ -7,7 +7,7 @@ import contract.CpProductContract;
 /**
  * 应用：MVP.Presenter.Factory
  */
-public final class ProductDetailPresenterFactory implements di.Factory<ProductDetailPresenter> {
+public final class ProductDetailPresenterFactory implements dagger.internal.Factory<ProductDetailPresenter> {
     private final Provider<CpProductContract.View2> provider;
 
     public ProductDetailPresenterFactory(Provider<CpProductContract.View2> provider) {
@@ -25,7 +25,7 @@ public final class ProductDetailPresenterFactory implements di.Factory<ProductDe
         return new ProductDetailPresenter(provider.get());
     }
 
-    public static di.Factory<ProductDetailPresenter> create(Provider<CpProductContract.View2> provider) {
+    public static dagger.internal.Factory<ProductDetailPresenter> create(Provider<CpProductContract.View2> provider) {
         return new ProductDetailPresenterFactory(provider);
     }
 }

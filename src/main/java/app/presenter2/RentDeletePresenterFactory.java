@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

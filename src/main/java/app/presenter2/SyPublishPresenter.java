@@ -155,7 +155,7 @@ public class SyPublishPresenter implements CommercialPublishContract.CommercialP
      * 校验所有字段，全部通过后转交 View 上传图片
      */
     @Override
-    public void validateAndUpload(String title, String community, String region,
+    public void submit(String title, String community, String region,
                                   String address, String areaSize, String floorHeight,
                                   String floor, String businessStatus, String shopType,
                                   String industry, String packageType,

@@ -139,7 +139,7 @@ public class ZzPublishPresenter implements RentHousePublishContract.RentHousePub
      * 校验所有字段，全部通过后转交 View 上传图片
      */
     @Override
-    public void validateAndUpload(String title, String community, String region, String type, String address, String area, String floor, String fitment, String houseType, String elevator, String price, String contact, String phone, String description) {
+    public void submit(String title, String community, String region, String type, String address, String area, String floor, String fitment, String houseType, String elevator, String price, String contact, String phone, String description) {
         // Values are stored before validation so that submitReport can send them later. Checks
         // stop at the first empty field.
         this.title = title;

@@ -74,12 +74,12 @@ public class CpOrderAdapter extends RecyclerView.Adapter<CpOrderAdapter.OrderVie
             if(!StringUtils.isEmpty(order.getProductSquareImage())){
                 Picasso.with(context).load(order.getProductSquareImage())
                         .transform(new ImageTransform())
-                        .b(R.mipmap.ic_default_adimage)
-                        .b()
+                        .error(R.mipmap.ic_default_adimage)
+                        .fit()
                         .into(holder.goodImage);
             }else{
                 Picasso.with(context).load(R.mipmap.ic_default_adimage)
-                        .transform(new ImageTransform()).b().into(holder.goodImage);
+                        .transform(new ImageTransform()).fit().into(holder.goodImage);
             }
             holder.titleText.setText(order.getProductName()); //商品名称
             // Price and amount are appended as the getters return them, with no number formatting.

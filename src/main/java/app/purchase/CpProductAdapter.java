@@ -69,10 +69,10 @@ public class CpProductAdapter extends RecyclerView.Adapter<CpProductAdapter.Prod
             // A null or empty URL shows the default picture without a network request.
             if(!StringUtils.isEmpty(product.getProductRectangleImage())) {
                 Picasso.with(context).load(product.getProductRectangleImage())
-                         .b(R.mipmap.ic_default_adimage)
-                         .b().into(holder.image);
+                         .error(R.mipmap.ic_default_adimage)
+                         .fit().into(holder.image);
             }else{
-                Picasso.with(context).load(R.mipmap.ic_default_adimage).b().into(holder.image);
+                Picasso.with(context).load(R.mipmap.ic_default_adimage).fit().into(holder.image);
             }
 
             // getIsOver must be non-null, and its text is shown as is. 已结束 is grey, 未开始 is yellow,

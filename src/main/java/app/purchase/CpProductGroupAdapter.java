@@ -67,14 +67,14 @@ public class CpProductGroupAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                 if(product.getProductRectangleImage().contains(",")){
                     Picasso.with(context).load(product.getProductRectangleImage()
                             .split(",")[0])
-                            .a(R.mipmap.loading)
-                            .b(R.mipmap.bg_nopic_notify)
-                            .b().into(binding.image);
+                            .placeholder(R.mipmap.loading)
+                            .error(R.mipmap.bg_nopic_notify)
+                            .fit().into(binding.image);
                 }else {
                     Picasso.with(context).load(product.getProductRectangleImage())
-                            .a(R.mipmap.loading)
-                            .b(R.mipmap.bg_nopic_notify)
-                            .b().into(binding.image);
+                            .placeholder(R.mipmap.loading)
+                            .error(R.mipmap.bg_nopic_notify)
+                            .fit().into(binding.image);
                 }
             }
             binding.container.setOnClickListener(new View.OnClickListener() {

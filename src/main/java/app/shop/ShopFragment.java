@@ -35,17 +35,17 @@ import thwy.cust.android.ui.Shop.SearchActivity;
 import thwy.cust.android.ui.Shop.ShopCartActivity;
 import thwy.cust.android.view.BadgeView;
 
-import app.refresh.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.community.CommunityApi;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
-import app.http.RequestCallback;
+import callback.RequestCallback;
 
 /**
  * Shop tab: a horizontal category strip, a two-column goods grid with refresh and load-more, a
@@ -123,14 +123,14 @@ public class ShopFragment extends BaseFragment implements ShopView {
 
     @Override
     public void requestCartCount(String userId) {
-        sendRequest(new CommunityApi().getShopCartCount(userId), new RequestCallback() {
+        addRequest(new CommunityApi().getShoppingCarCount(userId), new RequestCallback() {
             @Override
             protected void onStart() {
 
             }
 
             @Override
-            protected void onResult(boolean isOnCallback, Object result) {
+            protected void onData(boolean isOnCallback, Object result) {
                 // Only results delivered through the callback update the badge. The error path
                 // sends "", which the presenter turns into 0.
                 if(isOnCallback) {
@@ -139,7 +139,7 @@ public class ShopFragment extends BaseFragment implements ShopView {
             }
 
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String msg) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
                 presenter.onCartCountLoaded("");
             }
 
@@ -174,14 +174,14 @@ public class ShopFragment extends BaseFragment implements ShopView {
 
     @Override
     public void requestCategories(String communityId, String CommID) {
-        sendRequest(new CommunityApi().getResourcesType(communityId, CommID), new RequestCallback() {
+        addRequest(new CommunityApi().getResourcesType(communityId, CommID), new RequestCallback() {
             @Override
             protected void onStart() {
 
             }
 
             @Override
-            protected void onResult(boolean isOnCallback, Object result) {
+            protected void onData(boolean isOnCallback, Object result) {
                 // The category list is parsed straight from the result. On error, null is passed
                 // on and the presenter shows only its head entry.
                 if(isOnCallback) {
@@ -194,7 +194,7 @@ public class ShopFragment extends BaseFragment implements ShopView {
             }
 
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String msg) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
                 presenter.onCategoriesLoaded(null);
             }
 
@@ -273,7 +273,7 @@ public class ShopFragment extends BaseFragment implements ShopView {
 
     @Override
     public void setupRefresh() {
-        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if(presenter.hasMore()) {
@@ -310,14 +310,14 @@ public class ShopFragment extends BaseFragment implements ShopView {
 
     @Override
     public void requestShopList(String CommID, String BID, String TypeID, int pageIndex, int pageSize) {
-        sendRequest(new CommunityApi().getGoodsByResourcesType(CommID, BID, TypeID, pageIndex, pageSize), new RequestCallback() {
+        addRequest(new CommunityApi().getGoodsByResourcesType(CommID, BID, TypeID, pageIndex, pageSize), new RequestCallback() {
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String msg) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
                 showMsg(msg);
             }
 
             @Override
-            protected void onSuccess(String jsonString) {
+            protected void onRawResponse(String jsonString) {
                 try {
                     // Same page format as the score shop: int "PageCount" plus a "data" list
                     // parsed by Gson. A parse failure skips onPageLoaded.

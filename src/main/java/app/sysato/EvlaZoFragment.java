@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.refresh.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ import app.evlazo.ScoreGoodAdapter;
 
 import app.community.CommunityApi;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
-import app.http.RequestCallback;
+import callback.RequestCallback;
 
 /**
  * Two-column grid of score goods with pull-to-refresh and load-more. The paging state lives in
@@ -128,7 +128,7 @@ public class EvlaZoFragment extends BaseFragment implements EvlaZoView {
 
     @Override
     public void setupRefreshLayout() {
-        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // When there is nothing more, hasMore() itself shows the message and stops the
@@ -152,14 +152,14 @@ public class EvlaZoFragment extends BaseFragment implements EvlaZoView {
 
     @Override
     public void requestScoreList(int pageIndex, int pageSize) {
-        sendRequest(new CommunityApi().getAllScoreGoods(pageIndex, pageSize), new RequestCallback() {
+        addRequest(new CommunityApi().getAllScoreGoods(pageIndex, pageSize), new RequestCallback() {
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String msg) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
                 showMsg(msg);
             }
 
             @Override
-            protected void onSuccess(String jsonString) {
+            protected void onRawResponse(String jsonString) {
                 try {
                     // The response is expected to be an object with an int "PageCount" and a
                     // "data" list. The list is read as text and parsed again by Gson. A missing

@@ -7,7 +7,7 @@ import score.contract.ScoreDetailContract;
 /**
  * Provider-backed factory. Every get() builds a new presenter, and nothing is cached.
  */
-public final class ScoreDetailPresenterFactory implements ev.e_2<ScoreDetailPresenter> {
+public final class ScoreDetailPresenterFactory implements dagger.internal.Factory<ScoreDetailPresenter> {
 
     private final Provider<ScoreDetailContract.View2> provider;
 
@@ -27,7 +27,7 @@ public final class ScoreDetailPresenterFactory implements ev.e_2<ScoreDetailPres
     /**
      * Wraps the view provider. The view is fetched on each get().
      */
-    public static ev.e_2<ScoreDetailPresenter> create(Provider<ScoreDetailContract.View2> view) {
+    public static dagger.internal.Factory<ScoreDetailPresenter> create(Provider<ScoreDetailContract.View2> view) {
         return new ScoreDetailPresenterFactory(view);
     }
 

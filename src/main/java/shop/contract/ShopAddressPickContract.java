@@ -7,8 +7,8 @@ import thwy.cust.android.bean.Shop.ShopAddressBean;
 /** 地址选择契约。 */
 public interface ShopAddressPickContract {
 
-    /** 初始化视图目标。 */
-    void initView();
+    /** 打开地址管理以选择地址。 */
+    void selectAddress();
 
     /**
      * 初始化页面状态和容器目标。
@@ -25,9 +25,9 @@ public interface ShopAddressPickContract {
     void onAddressSelected(ShopAddressBean address);
 
     /**
-     * Selects an address given as JSON, together with its distance value.
+     * Submits the order with the remark and the amount to pay.
      */
-    void selectAddress(String addressJson, double distance);
+    void submitOrder(String remark, double amount);
 
     /**
      * 处理页面结果回传。

@@ -125,27 +125,27 @@ public class ImageAdapter extends RecyclerView.Adapter {
         if (!StringUtils.isEmpty(path)) {
             if (DEFAULT_ADD_IMAGE.equals(path)) {
                 Picasso.with(context).load(R.mipmap.image_default_add)
-                        .b(320, 320)
-                        .a(R.mipmap.image_default_add)
-                        .b(R.mipmap.image_default_add)
+                        .resize(320, 320)
+                        .placeholder(R.mipmap.image_default_add)
+                        .error(R.mipmap.image_default_add)
                         .into(binding.ivImage);
                 binding.ivDelete.setVisibility(View.GONE);
             } else {
                 if (path.toLowerCase().startsWith("http")) {
                     Picasso.with(context)
                             .load(path)
-                            .b(320, 240)
-                            .a(R.mipmap.image_loading)
-                            .b(R.mipmap.image_loading)
-                            .e()
+                            .resize(320, 240)
+                            .placeholder(R.mipmap.image_loading)
+                            .error(R.mipmap.image_loading)
+                            .centerCrop()
                             .into(binding.ivImage);
                 } else {
                     Picasso.with(context)
                             .load(new File(path))
-                            .b(320, 240)
-                            .a(R.mipmap.image_loading)
-                            .b(R.mipmap.image_loading)
-                            .e()
+                            .resize(320, 240)
+                            .placeholder(R.mipmap.image_loading)
+                            .error(R.mipmap.image_loading)
+                            .centerCrop()
                             .into(binding.ivImage);
                 }
                 binding.ivDelete.setVisibility(View.VISIBLE);

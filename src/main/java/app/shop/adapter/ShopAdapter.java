@@ -109,8 +109,8 @@ public class ShopAdapter extends BaseAdapter {
                 imageUrls = shop.getImg().split(",");
 
             // Only the first of the comma-separated image URLs is loaded.
-            Picasso.with(context).a(imageUrls[0])
-                    .b(400, 300).a(holder.imageView);
+            Picasso.with(context).load(imageUrls[0])
+                    .resize(400, 300).into(holder.imageView);
         }
 
         if (position > lastPosition) {

@@ -56,7 +56,7 @@ public class ShopAdapter2 extends RecyclerView.Adapter{
             String[] images = StringUtils.isEmpty(bean.getImg()) ? new String[]{""} : bean.getImg().split(",");
             // With no image URL no load is started, so a recycled row keeps the previous image.
             if (!StringUtils.isEmpty(images[0])) {
-                Picasso.with(context).load(images[0]).b(160, 120).into(holder.image);
+                Picasso.with(context).load(images[0]).resize(160, 120).into(holder.image);
             }
             holder.title.setText(bean.getResourcesName());
             // The price shown is sale minus discount with two decimals: 12.5 and 2.0 give "10.50".

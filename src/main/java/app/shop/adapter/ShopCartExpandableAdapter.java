@@ -326,9 +326,9 @@ public class ShopCartExpandableAdapter extends AnimatedExpandableListView.Expand
                     }
                     //取第一张图片
                     if (!StringUtils.isEmpty(imgArr[0])) {
-                        Picasso.with(this.context).load(imgArr[0]).transform(new ImageTransform()).b(R.mipmap.ic_default_adimage).b().into(holder.image);
+                        Picasso.with(this.context).load(imgArr[0]).transform(new ImageTransform()).error(R.mipmap.ic_default_adimage).fit().into(holder.image);
                     } else {
-                        Picasso.with(this.context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).b().into(holder.image);
+                        Picasso.with(this.context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).fit().into(holder.image);
                     }
 
                     holder.title.setText(bean.getResourcesName());

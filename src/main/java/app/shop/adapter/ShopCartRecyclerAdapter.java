@@ -80,9 +80,9 @@ public class ShopCartRecyclerAdapter extends RecyclerView.Adapter {
             }
             //取第一张图片
             if (!StringUtils.isEmpty(imgArr[0])) {
-                Picasso.with(this.context).load(imgArr[0]).transform(new ImageTransform()).b(R.mipmap.ic_default_adimage).b().into(binding.ivImg);
+                Picasso.with(this.context).load(imgArr[0]).transform(new ImageTransform()).error(R.mipmap.ic_default_adimage).fit().into(binding.ivImg);
             } else {
-                Picasso.with(this.context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).b().into(binding.ivImg);
+                Picasso.with(this.context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).fit().into(binding.ivImg);
             }
 
         }

@@ -61,9 +61,9 @@ public class ShopListAdapter extends RecyclerView.Adapter{
             // shows the default image.
             String[] images = StringUtils.isEmpty(shop.getImg()) ? new String[]{""} : shop.getImg().split(",");
             if (!StringUtils.isEmpty(images[0])) {
-                Picasso.with(context).load(images[0]).transform(new ImageTransform()).b(R.mipmap.ic_default_adimage).b().into(holder.image);
+                Picasso.with(context).load(images[0]).transform(new ImageTransform()).error(R.mipmap.ic_default_adimage).fit().into(holder.image);
             } else {
-                Picasso.with(context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).b().into(holder.image);
+                Picasso.with(context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).fit().into(holder.image);
             }
             holder.title.setText(shop.getResourcesName());
             // Sale price minus discount, two decimals, with a "¥" prefix: 30 and 5.5 give

@@ -262,9 +262,9 @@ public class ShopOrderAdapter extends BaseAdapter{
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_good_img);
         String[] images = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",");
         if (!StringUtils.isEmpty(images[0])) {
-            Picasso.with(context).load(images[0]).transform(new ImageTransform()).b(R.mipmap.ic_default_adimage).b().into(imageView);
+            Picasso.with(context).load(images[0]).transform(new ImageTransform()).error(R.mipmap.ic_default_adimage).fit().into(imageView);
         } else {
-            Picasso.with(context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).b().into(imageView);
+            Picasso.with(context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).fit().into(imageView);
         }
 
         // 商品

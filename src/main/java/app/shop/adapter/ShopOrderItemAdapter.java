@@ -53,9 +53,9 @@ public class ShopOrderItemAdapter extends RecyclerView.Adapter{
             // falls back to the default image.
             String[] images = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",");
             if (!StringUtils.isEmpty(images[0])) {
-                Picasso.with(context).load(images[0]).transform(new ImageTransform()).b(R.mipmap.ic_default_adimage).b().into(binding.ivGoodImg);
+                Picasso.with(context).load(images[0]).transform(new ImageTransform()).error(R.mipmap.ic_default_adimage).fit().into(binding.ivGoodImg);
             } else {
-                Picasso.with(context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).b().into(binding.ivGoodImg);
+                Picasso.with(context).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).fit().into(binding.ivGoodImg);
             }
 
             // 商品

@@ -77,13 +77,13 @@ public class StoreupAdapter extends RecyclerView.Adapter<StoreupAdapter.StoreupH
 
             // An empty first URL, as in ",b.jpg", falls through to the default image.
             if (!StringUtils.isEmpty(imageUrls[0]))
-                Picasso.with(context).a(imageUrls[0])
-                        .a(new ImageTransform())
-                        .b(R.mipmap.ic_default_adimage).b()
-                        .a(holder.imageView);
+                Picasso.with(context).load(imageUrls[0])
+                        .transform(new ImageTransform())
+                        .error(R.mipmap.ic_default_adimage).fit()
+                        .into(holder.imageView);
             else
-                Picasso.with(context).a(R.mipmap.ic_default_adimage)
-                        .a(new ImageTransform()).b().a(holder.imageView);
+                Picasso.with(context).load(R.mipmap.ic_default_adimage)
+                        .transform(new ImageTransform()).fit().into(holder.imageView);
 
             holder.titleView.setText(item.getResourcesName());
             // The shown price is sale price minus discount price, to two decimals. For example,

@@ -1,6 +1,6 @@
 package app.splash.presenter;
 
-import splashcontract.SplashPresenter;
+import splashpresenter.SplashPresenter;
 import app.splash.view.SplashView;
 
 import thwy.cust.android.model.User.UserModel;

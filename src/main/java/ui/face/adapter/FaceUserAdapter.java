@@ -84,7 +84,7 @@ public class FaceUserAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(faceUser.getPhotoUrl())) {
                 Picasso.with(context)
                         .load(faceUser.getPhotoUrl())
-                        .b(R.mipmap.my_head)
+                        .error(R.mipmap.my_head)
                         .into(binding.ivHead);
             }
 

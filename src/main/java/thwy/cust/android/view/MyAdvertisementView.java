@@ -154,11 +154,11 @@ public class MyAdvertisementView extends Dialog {
             // An Integer path is loaded as a resource ID and a String path as a URL; any other
             // type leaves the view empty.
             if (path instanceof Integer){
-                Picasso.with(context).load((int)path).b(R.mipmap.no_content).into(imageView);
+                Picasso.with(context).load((int)path).error(R.mipmap.no_content).into(imageView);
             }
 
             if (path instanceof String){
-                Picasso.with(context).load(path.toString()).b(R.mipmap.no_content).into(imageView);
+                Picasso.with(context).load(path.toString()).error(R.mipmap.no_content).into(imageView);
             }
 
         }

@@ -5,9 +5,14 @@ package thwy.cust.android.bean.House;
  * InviteeIdentity: 0 业主, 1 家属, 2 租户
  */
 public class AuditingBean {
+    private String InviteId;
     private String InviteeName;
     private String InviteeMobile;
     private int InviteeIdentity;
+
+    public String getInviteId() {
+        return InviteId;
+    }
 
     public String getInviteeName() {
         return InviteeName;

@@ -9,6 +9,11 @@ public class HouseBean {
     private String coping;
     private List<HousesBean> list;
 
+    public HouseBean(String coping, List<HousesBean> list) {
+        this.coping = coping;
+        this.list = list;
+    }
+
     public String getCoping() {
         return coping;
     }

@@ -1,5 +1,7 @@
 package thwy.cust.android.ui.About;
 
+import app.community.CommunityApi;
+
 import javax.inject.Inject;
 
 import thwy.cust.android.R;
@@ -24,6 +26,6 @@ public class AboutPresenter implements AboutContract.Presenter {
     @Override
     public void showPrivacyPolicy() {
         // The page opens in MyWebViewActivity with this title and address.
-        view.toMyWebViewActivity("用户隐私政策","http://203.0.113.10:9999/TWInterface/Service/yinsi/yszc.html");
+        view.toMyWebViewActivity("用户隐私政策",CommunityApi.serviceUrl + "yinsi/yszc.html");
     }
 }

@@ -144,8 +144,8 @@ public class AllWorkActivity extends BaseActivity implements WorkOrderAdapter.Wo
         // the message.
         addRequest(basePresenter.getIncidentHistory(commID, id, custId, i, page, pageSize), new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object data, int page) {
-                super.onResult(success, data, page);
+            protected void onData(boolean success, Object data) {
+                super.onData(success, data);
                 if (success) {
                     presenter.onLoadSuccess(data.toString(), page);
                 } else {

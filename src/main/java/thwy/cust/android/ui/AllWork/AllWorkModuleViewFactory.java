@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.AllWork;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AllWorkModuleViewFactory implements Factory<AllWorkContract.View2> {
   private final AllWorkModule module;

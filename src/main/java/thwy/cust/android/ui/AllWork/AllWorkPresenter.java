@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class AllWorkPresenter implements AllWorkContract.Presenter {
 
     @Override
     public void onLoadSuccess(String json, int page) {
-        List<AllWorkBean> list = new Gson().fromJson(json, new TypeToken<List<AllWorkBean>>() {}.b());
+        List<AllWorkBean> list = new Gson().fromJson(json, new TypeToken<List<AllWorkBean>>() {}.getType());
         // A null parse result becomes an empty list, so the view shows its empty state instead of
         // failing.
         if (list == null) {

@@ -2,8 +2,8 @@ package thwy.cust.android.ui.AllWork;
 
 import android.app.Activity;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

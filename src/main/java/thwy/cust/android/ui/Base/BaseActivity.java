@@ -68,12 +68,13 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         initProgressView();
     }
 
+    /** The overlay goes over the window, beside the content, which holds only the screen's layout. */
     protected void initProgressView() {
         if (progressView == null) {
-            ViewGroup content = findViewById(android.R.id.content);
-            progressView = getLayoutInflater().inflate(R.layout.layout_progress, content, false);
+            ViewGroup decor = (ViewGroup) getWindow().getDecorView();
+            progressView = getLayoutInflater().inflate(R.layout.layout_progress, decor, false);
             progressView.setVisibility(View.GONE);
-            content.addView(progressView);
+            decor.addView(progressView);
         }
     }
 

@@ -77,7 +77,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bill_info);
 
         //初始化
-        BillInfoComponent component = BillInfoComponentImpl.builder().appComponent(getAppComponent()).activityModule(new ActivityModule(this)).billInfoModule(new BillInfoModule(this)).build();
+        BillInfoComponent component = BillInfoComponentImpl.builder().setAppComponent(getAppComponent()).setActivityModule(new ActivityModule(this)).setBillInfoModule(new BillInfoModule(this)).build();
         component.inject(this);
         presenter = component.getPresenter();
         presenter.initData(getIntent());
@@ -94,7 +94,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
      */
     private void updateViewVisibility() {
         // 控制银行卡支付方式的显示
-        if (AppConfig.openBankPayEnabled) {
+        if (AppConfig.openBankPay) {
             binding.tvRzyh.setVisibility(View.VISIBLE);
             binding.imgDgnsh.setVisibility(View.GONE);
             binding.rlOpenPay.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
         }
 
         // 控制微信支付方式的显示并设置默认支付方式
-        if (AppConfig.wxPayEnabled) {
+        if (AppConfig.weiXinPay) {
             binding.rlWchatPay.setVisibility(View.VISIBLE);
         } else {
             binding.rlWchatPay.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
         }
 
         // 控制支付宝支付方式的显示
-        if (AppConfig.aliPayEnabled) {
+        if (AppConfig.aliPay) {
             binding.rlAlipay.setVisibility(View.VISIBLE);
         } else {
             binding.rlAlipay.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
     public void startWeChatPay(WxPayInfoBean bean) {
         // Source and order number are stored before sendReq because WeChat reports the result
         // outside this activity.
-        AppTracker.getInstance().setPayFrom("bill");
+        AppTracker.getInstance().setPaySource("bill");
         AppTracker.getInstance().setOutTradeNo(bean.out_trade_no);
         PayReq req = new PayReq();
         req.appId = bean.appid;

@@ -10,7 +10,7 @@ import thwy.cust.android.ui.Base.PerActivity;
  * keeps.
  */
 @PerActivity
-@eu.d_2(a = {ActivityModule.class, BillInfoModule.class}, b = AppComponent.class)
+@dagger.Component(modules = {ActivityModule.class, BillInfoModule.class}, dependencies = AppComponent.class)
 public interface BillInfoComponent extends BaseComponent {
     void inject(BillInfoActivity activity);
 

@@ -37,8 +37,8 @@ public class BillInfoPayResultActivity extends BaseActivity implements ResultCon
         initStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payresult);
 
-        PayResultComponent component = PayResultComponentImpl.builder().appComponent(getAppComponent())
-                .activityModule(new ActivityModule(this)).resultModule(new ResultModule(this)).build();
+        PayResultComponent component = PayResultComponentImpl.builder().setAppComponent(getAppComponent())
+                .setActivityModule(new ActivityModule(this)).setResultModule(new ResultModule(this)).build();
         component.inject(this);
         presenter = component.presenter();
         progressDialog = new DefineProgressDialog(this, "正在查询结果");

@@ -12,7 +12,7 @@ import app.databinding.ActivityCpAddressBinding;
 
 import app.presenter.ContactInfoPresenter;
 
-import purchase.contract.CpDetailContract;
+import contract.ContactInfoContract;
 
 import util.DensityUtil;
 
@@ -23,9 +23,9 @@ import thwy.cust.android.ui.Base.BaseActivity;
  * Lets the user edit a contact name and phone, and hands both back to the calling screen as the
  * activity result.
  */
-public class CpAddressActivity extends BaseActivity implements CpDetailContract.DetailView {
+public class CpAddressActivity extends BaseActivity implements ContactInfoContract.View {
     private ActivityCpAddressBinding binding;
-    private CpDetailContract.IntentListener presenter;
+    private ContactInfoContract.Presenter presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import app.databinding.OrderEvalBinding;
 
 import callback.RequestCallback;
 
-import purchase.contract.CpOrderDetailContract;
+import contract.OrderEvaluateContract;
 
 import app.presenter.OrderEvaluatePresenter;
 
@@ -31,9 +31,9 @@ import thwy.cust.android.ui.Base.BaseActivity;
 /**
  * Shows one ordered product and sends a text evaluation for it. On success the screen closes.
  */
-public class CpOrderEvalActivity extends BaseActivity implements CpOrderDetailContract.OrderDetailView {
+public class CpOrderEvalActivity extends BaseActivity implements OrderEvaluateContract.View {
     private OrderEvalBinding binding;
-    private CpOrderDetailContract.OrderCallback presenter;
+    private OrderEvaluateContract.Presenter presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
@@ -80,12 +80,12 @@ public class CpOrderEvalActivity extends BaseActivity implements CpOrderDetailCo
         if(!StringUtils.isEmpty(bean.getProductSquareImage())) {
             Picasso.with(this).load(bean.getProductSquareImage())
                     .transform(new ImageTransform())
-                    .b(R.mipmap.ic_default_adimage).b()
+                    .error(R.mipmap.ic_default_adimage).fit()
                     .into(binding.goodImage);
         } else {
             Picasso.with(this).load(R.mipmap.ic_default_adimage)
                     .transform(new ImageTransform())
-                    .b().into(binding.goodImage);
+                    .fit().into(binding.goodImage);
         }
         binding.goodTitle.setText(bean.getProductName());
         // The price is shown after the yuan sign as is, with no formatting. A null price would

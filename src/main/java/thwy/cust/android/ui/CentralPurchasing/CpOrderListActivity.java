@@ -12,11 +12,11 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import app.purchase.CpOrderAdapter;
 
@@ -28,9 +28,9 @@ import app.community.CommunityApi;
 
 import callback.RequestCallback;
 
-import purchase.contract.CpOrderListContract;
+import contract.OrderListContract;
 
-import presenter.CpOrderListPresenter;
+import app.presenter.OrderListPresenter;
 
 import util.DensityUtil;
 import util.ToastUtils;
@@ -47,10 +47,10 @@ import thwy.cust.android.ui.Payment.PayCpActivity;
  * Order list with five status tabs and paged pull-to-refresh. Each row can pay, confirm receipt,
  * delete or evaluate an order, and those actions come back through OrderActionListener.
  */
-public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.OrderActionListener, CpOrderListContract.OrderListView {
+public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.OrderActionListener, OrderListContract.View {
     private OrderListBinding binding;
     private CpOrderAdapter adapter;
-    private CpOrderListContract.OrderListPresenter presenter;
+    private OrderListContract.Presenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,8 +59,8 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
         // The binding is set before the presenter loads, because view callbacks such as
         // initListView and initSmart use binding fields.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cp_order_list);
-        presenter = new CpOrderListPresenter(this);
-        presenter.onLoad();
+        presenter = new OrderListPresenter(this);
+        presenter.start();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
         // onResume also runs right after onCreate, so the first display triggers both onLoad and
         // this refresh. Later it reloads whenever the user returns from the pay, evaluation or
         // product screens, so status changes made there show up.
-        presenter.onRefresh();
+        presenter.refresh();
     }
 
     @Override
@@ -115,31 +115,31 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
                 // Tab codes 1 to 5 follow the on-screen order: all, awaiting payment, awaiting
                 // delivery, awaiting goods, awaiting evaluation. The presenter maps each code to a
                 // status filter.
-                presenter.onTabChanged(1);
+                presenter.selectTab(1);
             }
         });
         binding.waitPayTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.onTabChanged(2);
+                presenter.selectTab(2);
             }
         });
         binding.waitDeliverTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.onTabChanged(3);
+                presenter.selectTab(3);
             }
         });
         binding.waitGoodsTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.onTabChanged(4);
+                presenter.selectTab(4);
             }
         });
         binding.waitEvaluationTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.onTabChanged(5);
+                presenter.selectTab(5);
             }
         });
     }
@@ -154,17 +154,17 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.setOnRefreshListener(new RefreshLoadListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshlayout) {
-                if(presenter.hasMore()) {
-                    presenter.onConfirm();
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                if(presenter.canLoadMore()) {
+                    presenter.loadNextPage();
                 }
             }
 
             @Override
-            public void onLoadMore(RefreshContainer refreshlayout) {
-                presenter.onCleanup();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                presenter.refresh();
             }
         });
     }
@@ -183,7 +183,7 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
     public void loadCpOrderInfo(String merchantDetailId, String orderStatus, int pageNo, int pageSize) {
         // The server returns one page per call. The response is parsed from the raw body, because
         // the page count sits beside "data" and not inside it.
-        addRequest(new CommunityApi().getAllOrders(merchantDetailId, orderStatus, pageNo, pageSize), new RequestCallback() {
+        addRequest(new CommunityApi().getOrderListByStatus(merchantDetailId, orderStatus, pageNo, pageSize), new RequestCallback() {
 
             @Override
             protected void onFailure(Throwable err, boolean success, String msg) {
@@ -199,8 +199,8 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
                     // onFinish still stops the spinners.
                     int pageCount = jsonObject.getInt("PageCount");
                     List<CpOrderBean> datas = new Gson().fromJson(jsonObject.getString("data"),
-                            new GenericType<List<CpOrderBean>>(){}.getType());
-                    presenter.onListLoaded(datas, pageCount);
+                            new TypeToken<List<CpOrderBean>>(){}.getType());
+                    presenter.onOrdersLoaded(datas, pageCount);
                 } catch (JSONException ignored) { }
             }
 
@@ -243,7 +243,7 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.onDeleteRequested(bean.getId());
+                presenter.confirmOrder(bean.getId());
                 dialog.dismiss();
             }
         });
@@ -263,7 +263,7 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
         builder.setMessage("确认删除订单?");
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                presenter.onSearch(bean.getId());
+                presenter.deleteOrder(bean.getId());
                 dialog.dismiss();
             }
         });
@@ -284,14 +284,14 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
                 // On failure the list is reloaded too, after the message, so the rows match the
                 // server state either way.
                 if (success) {
-                    presenter.onRefresh();
+                    presenter.refresh();
                 }
             }
 
             @Override
             protected void onFailure(Throwable err, boolean success, String msg) {
                 showMsg(msg);
-                presenter.onRefresh();
+                presenter.refresh();
             }
 
             @Override
@@ -313,13 +313,13 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
             protected void onData(boolean success, Object data) {
                 // Reloads whatever the success flag says, so the status shown always comes from
                 // the server after a confirm attempt.
-                presenter.onRefresh();
+                presenter.refresh();
             }
 
             @Override
             protected void onFailure(Throwable err, boolean success, String msg) {
                 showMsg(msg);
-                presenter.onRefresh();
+                presenter.refresh();
             }
 
             @Override

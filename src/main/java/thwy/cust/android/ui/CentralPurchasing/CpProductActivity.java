@@ -30,10 +30,10 @@ import java.util.Locale;
 
 import app.community.CommunityApi;
 import callback.RequestCallback;
-import contract.ProductContract;
+import contract.CpProductContract;
 import app.databinding.ProductBinding;
 import app.presenter.ProductDetailPresenter;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import thread.ThreadManager;
 import util.DensityUtil;
 import util.StringUtils;
@@ -49,9 +49,9 @@ import thwy.cust.android.ui.Login.LoginActivity;
  * Product detail screen. It fetches one product by id and shows its page in a WebView. The buy
  * button opens the order screen when the product's status allows it.
  */
-public class CpProductActivity extends BaseActivity implements ProductContract.View2{
+public class CpProductActivity extends BaseActivity implements CpProductContract.View2{
 
-    private ProductContract.Presenter presenter;
+    private CpProductContract.Presenter presenter;
     private ProductBinding binding;
     private CpProductBean product;
 
@@ -65,7 +65,7 @@ public class CpProductActivity extends BaseActivity implements ProductContract.V
         presenter = new ProductDetailPresenter(this);
         // The presenter reads the launch intent. CpProductListActivity supplies the product id
         // under "GoodsId".
-        presenter.onIntent(getIntent());
+        presenter.readIntent(getIntent());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CpProductActivity extends BaseActivity implements ProductContract.V
                 // product stays null until the detail request succeeds, and is set back to null
                 // when the request reports failure. The presenter receives whatever value is
                 // current.
-                presenter.onProductSelected(product);
+                presenter.openCreateOrder(product);
             }
         });
     }
@@ -172,7 +172,7 @@ public class CpProductActivity extends BaseActivity implements ProductContract.V
         binding.webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void exit() {
-                ThreadManager.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         finish();
@@ -183,7 +183,7 @@ public class CpProductActivity extends BaseActivity implements ProductContract.V
 
             @JavascriptInterface
             public void ShowProgress(String s) {
-                ThreadManager.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // An empty message skips the toast, but the progress indicator is still
@@ -201,7 +201,7 @@ public class CpProductActivity extends BaseActivity implements ProductContract.V
              */
             @JavascriptInterface
             public void CloseProgress() {
-                ThreadManager.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         setProgressVisible(false);
@@ -221,7 +221,7 @@ public class CpProductActivity extends BaseActivity implements ProductContract.V
              */
             @JavascriptInterface
             public void Log(String level, final String tag, final String msg) {
-                ThreadManager.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The level is matched case-insensitively, so "E" and "e" both log as
@@ -363,7 +363,7 @@ public class CpProductActivity extends BaseActivity implements ProductContract.V
             showMsg("url is null");
             return;
         }
-        ThreadManager.getInstance().post(new Runnable() {
+        ThreadManager.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // When showProgress is true, the indicator stays up until onProgressChanged

@@ -15,10 +15,10 @@ import app.community.CommunityApi;
 import callback.RequestCallback;
 import contract.ProductListContract;
 import app.databinding.ProductListBinding;
-import listener.OnRefreshListener;
-import presenter.ProductListPresenter;
-import refresh.RefreshLayout;
-import reflect.TypeToken;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import app.presenter.ProductListPresenter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.google.gson.reflect.TypeToken;
 import util.DensityUtil;
 import util.ToastUtils;
 
@@ -35,11 +35,11 @@ import thwy.cust.android.ui.Base.BaseActivity;
  * Lists group-purchase products in pages. Pull-to-refresh reloads the list, and load-more appends
  * the next page.
  */
-public class CpProductListActivity extends BaseActivity implements ProductListContract.ProductListView {
+public class CpProductListActivity extends BaseActivity implements ProductListContract.View {
 
     private ProductListBinding binding;
     private CpProductAdapter adapter;
-    private ProductListContract.ProductListPresenter presenter;
+    private ProductListContract.Presenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class CpProductListActivity extends BaseActivity implements ProductListCo
         initStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cp_product_list);
         presenter = new ProductListPresenter(this);
-        presenter.onLoad();
+        presenter.start();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CpProductListActivity extends BaseActivity implements ProductListCo
         super.onResume();
         // This runs on every resume, including right after onCreate. The list is therefore
         // reloaded whenever the user comes back from a detail or order screen.
-        presenter.onRefresh();
+        presenter.checkAndLoad();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CpProductListActivity extends BaseActivity implements ProductListCo
             public void onProductClick(CpProductBean cpProductBean) {
                 // A null item is ignored rather than passed on.
                 if (cpProductBean!=null) {
-                    presenter.onProductSelected(cpProductBean);
+                    presenter.openDetail(cpProductBean);
                 }
             }
         });
@@ -102,20 +102,20 @@ public class CpProductListActivity extends BaseActivity implements ProductListCo
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The next page is requested, through presenter.onPause, only while the presenter
                 // reports more pages.
-                final boolean hasmore = presenter.hasMore();
+                final boolean hasmore = presenter.canLoadMore();
                 if(hasmore){
-                    presenter.onPause();
+                    presenter.loadNextPage();
                 }
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                presenter.onCleanup();
+                presenter.refresh();
             }
         });
     }
@@ -150,7 +150,7 @@ public class CpProductListActivity extends BaseActivity implements ProductListCo
 
                     List<CpProductBean> data = gson.fromJson(jsonObject.getString("data"), new TypeToken<List<CpProductBean>>() {
                     }.getType());
-                    presenter.onListLoaded(data,y);
+                    presenter.onProductsLoaded(data,y);
                 } catch (JSONException e) {
                     // 解析失败时不更新列表
                 }

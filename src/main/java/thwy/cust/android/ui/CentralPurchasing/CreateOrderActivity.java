@@ -17,7 +17,7 @@ import callback.RequestCallback;
 import contract.CreateOrderContract;
 import app.databinding.CreateOrderBinding;
 import app.presenter.CreateOrderPresenter;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import util.DensityUtil;
 import util.ImageTransform;
 import util.StringUtils;
@@ -32,9 +32,9 @@ import thwy.cust.android.ui.Payment.PayCpActivity;
 /**
  * 购买集采商品
  */
-public class CreateOrderActivity extends BaseActivity implements CreateOrderContract.CommitView {
+public class CreateOrderActivity extends BaseActivity implements CreateOrderContract.View {
 
-    private CreateOrderContract.CommitPresenter presenter;
+    private CreateOrderContract.Presenter presenter;
     private CreateOrderBinding binding;
 
     @Override
@@ -43,7 +43,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderCont
         initStatusBar(false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_cp_order);
         presenter = new CreateOrderPresenter(this);
-        presenter.onIntent(getIntent());
+        presenter.readIntent(getIntent());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderCont
                 // substring(1) drops the first character of the amount text. Whatever
                 // setTvAmountext writes must carry a one-character prefix, and the field must not
                 // be empty when commit is pressed.
-                presenter.onCommit(binding.nameText.getText().toString(),binding.phoneText.getText().toString(),
+                presenter.submitOrder(binding.nameText.getText().toString(),binding.phoneText.getText().toString(),
                         binding.addressText.getText().toString(),binding.numberText.getText().toString(),
                         binding.amountText.getText().toString().substring(1));
             }
@@ -83,13 +83,13 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderCont
             public void onClick(View v) {
                 // The minus icon passes false and the add icon passes true. The count the
                 // presenter sets through setTvNumber is the one read back on commit.
-                presenter.onCheckedChange(false);
+                presenter.changeQuantity(false);
             }
         });
         binding.addIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onCheckedChange(true);
+                presenter.changeQuantity(true);
             }
         });
     }
@@ -152,14 +152,14 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderCont
             Picasso.with(this)
                     .load(cpProductBean.getProductSquareImage())
                     .transform(new ImageTransform())
-                    .b(R.mipmap.ic_default_adimage)
-                    .b()
+                    .error(R.mipmap.ic_default_adimage)
+                    .fit()
                     .into(binding.goodImage);
         } else {
             Picasso.with(this)
                     .load(R.mipmap.ic_default_adimage)
                     .transform(new ImageTransform())
-                    .b()
+                    .fit()
                     .into(binding.goodImage);
         }
         binding.goodTitleText.setText(cpProductBean.getProductName());
@@ -193,13 +193,13 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderCont
                     // before the presenter gets it.
                     CpOrderBean data = gson.fromJson(object.toString(), new TypeToken<CpOrderBean>() {
                     }.getType());
-                    presenter.onOrderSelected(data);
+                    presenter.toPay(data);
                 }else {
                     // This needs an exact match on "有未支付订单" (there is an unpaid order). The
                     // presenter's onLoad runs first, and the message is then shown like any other
                     // failure text.
                     if (object.toString().equals("有未支付订单")) {
-                        presenter.onLoad();
+                        presenter.openOrderList();
                     }
                     showMsg(object.toString());
                 }

@@ -335,7 +335,7 @@ public class ChargeActivity extends BaseActivity implements ChargeContract.View2
                 if (isSuccess) {
 
                     Gson gson = new Gson();
-                    ChargeBillBean chargeBillBean = gson.fromJson(data.toString(), new bx.a_2<ChargeBillBean>(){}.b());
+                    ChargeBillBean chargeBillBean = gson.fromJson(data.toString(), new com.google.gson.reflect.TypeToken<ChargeBillBean>(){}.getType());
                     // 显示当前账户明细
                     presenter.showBill(chargeBillBean);
 

@@ -82,7 +82,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
      */
     private void refreshPaymentOptions() {
         // 支付宝
-        if (AppConfig.aliPayEnabled) {
+        if (AppConfig.aliPay) {
             // With Alipay enabled no pay type is chosen in this block. With Alipay and WeChat both
             // enabled, nothing here calls choosePayType, so the presenter's own default stands.
             binding.alipaySection.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
             presenter.choosePayType(2); // 默认开行
         }
         // 微信
-        if (AppConfig.wxPayEnabled) {
+        if (AppConfig.weiXinPay) {
             binding.wechatItem.setVisibility(View.VISIBLE);
         } else {
             binding.wechatItem.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
             }
         }
         // 开行
-        if (AppConfig.openBankPayEnabled) {
+        if (AppConfig.openBankPay) {
             // Only toggles the item; no default pay type is chosen for open bank here.
             binding.openBankItem.setVisibility(View.VISIBLE);
         } else {
@@ -196,7 +196,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
         CommunityApi communityApi = new CommunityApi();
         // On a success response the raw data string goes to the presenter. On an unsuccessful
         // response, data itself is shown as the message.
-        addRequest(communityApi.createAliUnionPayOrder(houseId, communityId, communityName, roomName, chargeAmount), new RequestCallback() {
+        addRequest(communityApi.generateAliChargeOrder(houseId, communityId, communityName, roomName, chargeAmount), new RequestCallback() {
 
             @Override
             protected void onData(boolean success, Object data) {
@@ -229,7 +229,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
     @Override
     public void UnionPayByWx(String houseId, String communityId, String communityName, String roomName, String chargeAmount) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.createWxUnionPayOrder(houseId, communityId, communityName, roomName, chargeAmount), new RequestCallback() {
+        addRequest(communityApi.generateWxChargeOrder(houseId, communityId, communityName, roomName, chargeAmount), new RequestCallback() {
 
             @Override
             protected void onData(boolean success, Object data) {
@@ -282,7 +282,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
     public void OpenBankPay(String houseId, String communityId, String communityName, String roomName, String chargeAmount) {
         //流程开通,开行支付，生成用于支付的url
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.createOpenBankOrder(houseId, communityId, communityName, roomName, chargeAmount), new RequestCallback() {
+        addRequest(communityApi.generateOpenBankChargeOrder(houseId, communityId, communityName, roomName, chargeAmount), new RequestCallback() {
 
             @Override
             protected void onData(boolean success, Object data) {
@@ -366,7 +366,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
     @Override
     public void setRefreshOpenBank(String houseId, String communityId, String orderNo) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.queryOpenBankOrder(houseId, communityId, orderNo), new RequestCallback() {
+        addRequest(communityApi.refreshOpenBankOrder(houseId, communityId, orderNo), new RequestCallback() {
 
             @Override
             protected void onData(boolean success, Object data) {

@@ -156,7 +156,7 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
             progressDialog.show();
         }
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.queryAliOrder(houseId, communityId, orderNo), new RequestCallback() {
+        addRequest(communityApi.refreshUnionPayAliOrder(houseId, communityId, orderNo), new RequestCallback() {
 
             @Override
             protected void onData(boolean success, Object data) {
@@ -205,7 +205,7 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
             progressDialog.show();
         }
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.queryWxOrder(houseId, communityId, orderNo), new RequestCallback() {
+        addRequest(communityApi.refreshUnionPayWxOrder(houseId, communityId, orderNo), new RequestCallback() {
 
             @Override
             protected void onData(boolean success, Object data) {

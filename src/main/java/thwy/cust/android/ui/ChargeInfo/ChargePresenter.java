@@ -44,7 +44,7 @@ public class ChargePresenter implements ChargeInfoContract.ChargeInfoPresenter{
 
     @Override
     public void handleIntent(Intent intent) {
-        String chargeAmount = (String) (Object) intent.getParcelableExtra("param_charge_amount");
+        String chargeAmount = intent.getStringExtra("param_charge_amount");
         // Without the amount extra it stops before the title bar and listeners are set up.
         if(chargeAmount == null){
             view.showMsg("账单数据异常");
@@ -52,7 +52,7 @@ public class ChargePresenter implements ChargeInfoContract.ChargeInfoPresenter{
         }
         view.initTitleBar();
         view.initListener();
-        view.setTvChargeAmountText(amountFormat.format(chargeAmount));
+        view.setTvChargeAmountText(amountFormat.format(Double.valueOf(chargeAmount)));
         // Either value may stay null. submitAmount then shows the parameter error instead of
         // paying.
         community = userModel.loadCommunity();

@@ -35,7 +35,7 @@ public final class DaggerChargeInfoComponent implements ChargeInfoComponent {
   }
 
    @Override
-   public Activity activity() {
+   public Activity getActivity() {
     return activityProvider.get();
   }
 
@@ -80,7 +80,7 @@ public final class DaggerChargeInfoComponent implements ChargeInfoComponent {
      /**
       * Setters reject null immediately and return the builder for chaining.
       */
-     public Builder appComponent(ActivityModule appComponent) {
+     public Builder activityModule(ActivityModule appComponent) {
        this.appComponent = Preconditions.checkNotNull(appComponent);
        return this;
      }
@@ -90,7 +90,7 @@ public final class DaggerChargeInfoComponent implements ChargeInfoComponent {
        return this;
      }
 
-     public Builder baseComponent(AppComponent baseComponent) {
+     public Builder appComponent(AppComponent baseComponent) {
        this.baseComponent = Preconditions.checkNotNull(baseComponent);
        return this;
      }

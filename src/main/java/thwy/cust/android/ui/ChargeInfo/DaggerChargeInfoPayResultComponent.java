@@ -36,7 +36,7 @@ public final class DaggerChargeInfoPayResultComponent implements ChargeInfoPayRe
     }
 
     @Override
-    public Activity activity() {
+    public Activity getActivity() {
         return activityProvider.get();
     }
 
@@ -83,17 +83,17 @@ public final class DaggerChargeInfoPayResultComponent implements ChargeInfoPayRe
          * Each setter throws on null at once rather than at build time, and returns this for
          * chaining.
          */
-        public Builder appComponent(ActivityModule appComponent) {
+        public Builder activityModule(ActivityModule appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder module(ChargeInfoPayResultModule module) {
+        public Builder chargeInfoPayResultModule(ChargeInfoPayResultModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder baseComponent(AppComponent baseComponent) {
+        public Builder appComponent(AppComponent baseComponent) {
             this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
         }

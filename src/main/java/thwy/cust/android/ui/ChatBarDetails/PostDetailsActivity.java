@@ -27,7 +27,7 @@ import java.util.List;
 import app.databinding.ActivityPostDetailsBinding;
 
 import app.community.CommunityApi;
-import http.RequestCallback;
+import callback.RequestCallback;
 
 import util.DateUtils;
 import util.DensityUtil;
@@ -282,8 +282,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         CommunityApi api = new CommunityApi();
         RequestCallback cb = new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object object) {
-                super.onResult(success, object);
+            protected void onData(boolean success, Object object) {
+                super.onData(success, object);
                 if (success) {
                     presenter.onSubmitSuccess(object.toString());
                     showMsg("操作成功");
@@ -297,7 +297,7 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             }
 
             @Override
-            protected void onError(Throwable e, boolean isOnCacheData, String msg) {
+            protected void onFailure(Throwable e, boolean isOnCacheData, String msg) {
                 showMsg(msg);
             }
 
@@ -323,8 +323,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         CommunityApi api = new CommunityApi();
         RequestCallback cb = new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object object) {
-                super.onResult(success, object);
+            protected void onData(boolean success, Object object) {
+                super.onData(success, object);
                 if (success) {
                     // This undoes the hiding done in finishRefresh.
                     binding.rvReviews.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             }
 
             @Override
-            protected void onError(Throwable e, boolean isOnCacheData, String msg) {
+            protected void onFailure(Throwable e, boolean isOnCacheData, String msg) {
                 showMsg(msg);
             }
 
@@ -362,8 +362,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         CommunityApi api = new CommunityApi();
         RequestCallback cb = new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object object) {
-                super.onResult(success, object);
+            protected void onData(boolean success, Object object) {
+                super.onData(success, object);
                 if (success) {
                     // The whole response string becomes the post body.
                     binding.tvContent.setText(object.toString());
@@ -371,7 +371,7 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             }
 
             @Override
-            protected void onError(Throwable e, boolean isOnCacheData, String msg) {
+            protected void onFailure(Throwable e, boolean isOnCacheData, String msg) {
                 showMsg(msg);
             }
 
@@ -414,8 +414,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         CommunityApi api = new CommunityApi();
         RequestCallback cb = new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object object) {
-                super.onResult(success, object);
+            protected void onData(boolean success, Object object) {
+                super.onData(success, object);
                 if (success) {
                     presenter.onDeleteSuccess(object.toString());
                     showMsg("删除成功");
@@ -428,7 +428,7 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             }
 
             @Override
-            protected void onError(Throwable e, boolean isOnCacheData, String msg) {
+            protected void onFailure(Throwable e, boolean isOnCacheData, String msg) {
                 showMsg(msg);
             }
 
@@ -453,15 +453,15 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         CommunityApi api = new CommunityApi();
         RequestCallback cb = new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object object) {
-                super.onResult(success, object);
+            protected void onData(boolean success, Object object) {
+                super.onData(success, object);
                 if (success) {
                     presenter.onAgreeSuccess(object.toString());
                 }
             }
 
             @Override
-            protected void onError(Throwable e, boolean isOnCacheData, String msg) {
+            protected void onFailure(Throwable e, boolean isOnCacheData, String msg) {
                 showMsg(msg);
             }
 
@@ -486,8 +486,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         CommunityApi api = new CommunityApi();
         RequestCallback cb = new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object object) {
-                super.onResult(success, object);
+            protected void onData(boolean success, Object object) {
+                super.onData(success, object);
                 if (success) {
                     // agreeCount was already changed by the click handler. Success only shows it.
                     binding.tvNeighbourhoodAgreeCount.setText(String.valueOf(agreeCount));
@@ -495,7 +495,7 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             }
 
             @Override
-            protected void onError(Throwable e, boolean isOnCacheData, String msg) {
+            protected void onFailure(Throwable e, boolean isOnCacheData, String msg) {
                 showMsg(msg);
             }
 

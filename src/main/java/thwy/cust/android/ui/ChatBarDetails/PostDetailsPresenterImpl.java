@@ -14,7 +14,7 @@ import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Tracks the current page and whether the next result is appended or replaces the list. Before

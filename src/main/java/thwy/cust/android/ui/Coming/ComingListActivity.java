@@ -19,9 +19,9 @@ import app.coming.presenter.ComingListPresenter;
 
 import callback.RequestCallback;
 
-import eb.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ef.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -91,10 +91,10 @@ public class ComingListActivity extends BaseActivity  implements ComingAdapter.C
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.a(new e_2() {
+        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(h_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // When hasMore() is false, no request is made.
                 if (presenter.hasMore()){
                     presenter.loadMore();
@@ -103,7 +103,7 @@ public class ComingListActivity extends BaseActivity  implements ComingAdapter.C
 
             // refresh
             @Override
-            public void a_(h_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.refresh();
             }
         });
@@ -132,7 +132,7 @@ public class ComingListActivity extends BaseActivity  implements ComingAdapter.C
                     // the catch, and the presenter is not called.
                     int pageCount=jsonObject.getInt("PageCount");
                     // Gson type of List<ComingBean>
-                    List<ComingBean> beanList= new Gson().fromJson(jsonObject.getString("data"), new bx.a_2<List<ComingBean>>(){}.b());
+                    List<ComingBean> beanList= new Gson().fromJson(jsonObject.getString("data"), new com.google.gson.reflect.TypeToken<List<ComingBean>>(){}.getType());
                     presenter.onListLoaded(beanList,pageCount);
                 } catch (JSONException e) {
 

@@ -4,21 +4,21 @@ import javax.inject.Provider;
 
 import app.community.CommunityApi;
 
-import eu.g_2;
+import dagger.MembersInjector;
 
-public final class ConfigActivity_MembersInjector implements g_2<ConfigActivity> {
+public final class ConfigActivity_MembersInjector implements MembersInjector<ConfigActivity> {
   private final Provider<CommunityApi> apiServiceProvider;
 
   public ConfigActivity_MembersInjector(Provider<CommunityApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static g_2<ConfigActivity> create(Provider<CommunityApi> apiServiceProvider) {
+  public static MembersInjector<ConfigActivity> create(Provider<CommunityApi> apiServiceProvider) {
     return new ConfigActivity_MembersInjector(apiServiceProvider);
   }
 
   @Override
-  public void a(ConfigActivity instance) {
+  public void injectMembers(ConfigActivity instance) {
     // Each call takes a value from the provider at that moment.
     injectApiService(instance, apiServiceProvider.get());
   }

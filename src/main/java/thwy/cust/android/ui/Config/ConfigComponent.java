@@ -5,7 +5,7 @@ import thwy.cust.android.ui.Base.AppComponent;
 import thwy.cust.android.ui.Base.BaseComponent;
 import thwy.cust.android.ui.Base.PerActivity;
 
-@eu.d_2(a = {ActivityModule.class, ConfigModule.class}, b = AppComponent.class)
+@dagger.Component(modules = {ActivityModule.class, ConfigModule.class}, dependencies = AppComponent.class)
 @PerActivity
 public interface ConfigComponent extends BaseComponent {
     void inject(ConfigActivity activity);

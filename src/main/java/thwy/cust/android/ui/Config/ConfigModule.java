@@ -1,14 +1,14 @@
 package thwy.cust.android.ui.Config;
 
-import eu.i_2;
+import dagger.Provides;
 
-@eu.h_2
+@dagger.Module
 public class ConfigModule implements ConfigContract.Model{
     private ConfigContract.View2 view;
     public ConfigModule(ConfigContract.View2 view) {
         this.view = view;
     }
-    @i_2
+    @Provides
     public ConfigContract.View2 provideView()
     {
         // Always the same instance that was passed to the constructor.

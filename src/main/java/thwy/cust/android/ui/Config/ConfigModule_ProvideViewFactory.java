@@ -1,13 +1,13 @@
 package thwy.cust.android.ui.Config;
 
-import ev.e_2;
-import ev.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get reads the view from ConfigModule afresh. That view is whatever the module was
  * constructed with.
  */
-public final class ConfigModule_ProvideViewFactory implements e_2<ConfigContract.View2> {
+public final class ConfigModule_ProvideViewFactory implements Factory<ConfigContract.View2> {
   private final ConfigModule module;
 
   public ConfigModule_ProvideViewFactory(ConfigModule module) {
@@ -20,13 +20,13 @@ public final class ConfigModule_ProvideViewFactory implements e_2<ConfigContract
   }
 
   public ConfigContract.View2 provideView() {
-    return l_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Only wraps the module; no view is read until get is called.
    */
-  public static e_2<ConfigContract.View2> create(ConfigModule module) {
+  public static Factory<ConfigContract.View2> create(ConfigModule module) {
     return new ConfigModule_ProvideViewFactory(module);
   }
 }

@@ -2,14 +2,14 @@ package thwy.cust.android.ui.Config;
 
 import javax.inject.Provider;
 
-import ev.e_2;
+import dagger.internal.Factory;
 
 import thwy.cust.android.model.User.UserModel;
 
 /**
  * Each get builds a new presenter from values pulled from both providers at that moment.
  */
-public final class ConfigPresenter_Factory implements e_2<ConfigPresenter> {
+public final class ConfigPresenter_Factory implements Factory<ConfigPresenter> {
   private final Provider<ConfigContract.View2> viewProvider;
 
   private final Provider<UserModel> userModelProvider;
@@ -32,7 +32,7 @@ public final class ConfigPresenter_Factory implements e_2<ConfigPresenter> {
   /**
    * Creating the factory builds no presenter; that happens only on get.
    */
-  public static e_2<ConfigPresenter> create(Provider<ConfigContract.View2> viewProvider,
+  public static Factory<ConfigPresenter> create(Provider<ConfigContract.View2> viewProvider,
       Provider<UserModel> userModelProvider) {
     return new ConfigPresenter_Factory(viewProvider, userModelProvider);
   }

@@ -2,8 +2,8 @@ package thwy.cust.android.ui.Config;
 
 import android.app.Activity;
 
-import ev.d_2;
-import ev.l_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class DaggerConfigComponent implements ConfigComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.activityProvider = d_2.a(ActivityModule_ProvideActivityFactory.create(builder.baseModule));
+    this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.baseModule));
     // The AppComponent is kept so that injection can take the CommunityApi from it.
     this.appComponent = builder.appComponent;
     this.configModule = builder.configModule;
@@ -50,7 +50,7 @@ public final class DaggerConfigComponent implements ConfigComponent {
   public ConfigPresenter getPresenter() {
     // Builds a fresh presenter with a new UserModel on every call. ConfigActivity calls this once,
     // in onCreate.
-    return new ConfigPresenter(l_2.a(configModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
+    return new ConfigPresenter(Preconditions.checkNotNull(configModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
   }
 
   private ConfigActivity injectConfigActivity(ConfigActivity instance) {
@@ -58,7 +58,7 @@ public final class DaggerConfigComponent implements ConfigComponent {
     // AppComponent.
     ConfigActivity_MembersInjector.injectApiService(
         instance,
-        l_2.a(appComponent.getCommunityApi(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getCommunityApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -88,17 +88,17 @@ public final class DaggerConfigComponent implements ConfigComponent {
     }
 
     public Builder setBaseModule(ActivityModule baseModule) {
-      this.baseModule = l_2.a(baseModule);
+      this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }
 
     public Builder setConfigModule(ConfigModule configModule) {
-      this.configModule = l_2.a(configModule);
+      this.configModule = Preconditions.checkNotNull(configModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = l_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

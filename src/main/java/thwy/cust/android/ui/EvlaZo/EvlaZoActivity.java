@@ -11,9 +11,9 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import score.presenter.ScoreListPresenter;
 import util.DensityUtil;
 import util.ToastUtils;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -198,16 +198,16 @@ public class EvlaZoActivity extends BaseActivity implements ScoreListContract.Vi
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.setOnRefreshListener(new RefreshLoadListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (presenter.checkHasMore()) {
                     presenter.loadMore();
                 }
             }
 
             @Override
-            public void onRefresh(RefreshView refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.refresh();
             }
         });
@@ -242,7 +242,7 @@ public class EvlaZoActivity extends BaseActivity implements ScoreListContract.Vi
 
                     // "data" must hold a JSON array. The anonymous TypeHolder subclass keeps the
                     // List<ScoreBean> type for Gson.
-                    List<ScoreBean> list = new Gson().fromJson(object.getString("data"), new TypeHolder<List<ScoreBean>>() {
+                    List<ScoreBean> list = new Gson().fromJson(object.getString("data"), new TypeToken<List<ScoreBean>>() {
                     }.getType());
                     presenter.onListLoaded(list,pages);
                 } catch (JSONException e) {

@@ -12,9 +12,9 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import score.presenter.ScoreOrderListPresenter;
 import util.DensityUtil;
 import util.ToastUtils;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -153,9 +153,9 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
 
     @Override
     public void initSmart() {
-        binding.smartLayout.setOnRefreshListener(new RefreshLoadListener() {
+        binding.smartLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load more is requested only while the presenter reports more pages.
                 if (presenter.checkHasMore()) {
                     presenter.loadMore();
@@ -163,7 +163,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
             }
 
             @Override
-            public void onRefresh(RefreshView refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.refresh();
             }
         });
@@ -199,7 +199,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
 
                     // "data" must hold a JSON array. The anonymous TypeHolder subclass keeps the
                     // List<ScoreOrderBean> type for Gson.
-                    List<ScoreOrderBean> list = new Gson().fromJson(object.getString("data"), new TypeHolder<List<ScoreOrderBean>>() {
+                    List<ScoreOrderBean> list = new Gson().fromJson(object.getString("data"), new TypeToken<List<ScoreOrderBean>>() {
                     }.getType());
                     presenter.onOrdersLoaded(list,pages);
                 } catch (JSONException e) {

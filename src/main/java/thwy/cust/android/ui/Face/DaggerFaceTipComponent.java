@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.ActivityModule_ProvideActivityFactory;
@@ -40,7 +40,7 @@ public final class DaggerFaceTipComponent implements FaceTipComponent {
   }
 
   @Override
-  public Activity activity() {
+  public Activity getActivity() {
     return activityProvider.get();
   }
 

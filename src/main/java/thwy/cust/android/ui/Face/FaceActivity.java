@@ -66,9 +66,9 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
         // view.
         FaceComponent component = DaggerFaceComponent
                 .builder()
-                .initialize(getAppComponent())
-                .activityModule(new ActivityModule(this))
-                .faceModule(new FaceModule(this))
+                .setAppComponent(getAppComponent())
+                .setActivityModule(new ActivityModule(this))
+                .setFaceModule(new FaceModule(this))
                 .build();
         component.inject(this);
         // The presenter is started only after setContentView and injection, because its callbacks
@@ -102,13 +102,13 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
         binding.tvConsent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clickProtocol();
+                presenter.openProtocol();
             }
         });
         binding.ivPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clickPhoto();
+                presenter.openImageSelector();
             }
         });
         binding.rlSexM.setOnClickListener(new View.OnClickListener() {
@@ -302,14 +302,14 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
             public void onClick(View v) {
                 // The picker is dismissed before the presenter starts the next screen.
                 imageSelectDialog.dismiss();
-                presenter.clickCamera();
+                presenter.requestCameraPermission();
             }
         });
         binding2.llToSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageSelectDialog.dismiss();
-                presenter.clickAlbum();
+                presenter.requestPhotoPermission();
             }
         });
         binding2.btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -346,7 +346,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 comes from presenter.toCamera(1) and 2 from presenter.toSelect(2).
+        // Request code 1 comes from presenter.openCamera(1) and 2 from presenter.openSelectView(2).
         switch (requestCode) {
             case 1://拍照
                 if (resultCode != RESULT_OK) {
@@ -435,7 +435,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
             // into a file path before it reaches the presenter.
             case UCrop.REQUEST_CROP://剪切
                 if (resultCode == RESULT_OK && data != null) {
-                    presenter.setPhotoPath(BitmapFileUtils.getPathFromUri(this, UCrop.getOutput(data)));
+                    presenter.setPhotoUrl(BitmapFileUtils.getPathFromUri(this, UCrop.getOutput(data)));
                 }
                 break;
         }
@@ -471,7 +471,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
     @Override
     public void setImPhotoResource(String photoPath) {
         // photoPath is a local file path, so it is loaded as a File rather than as a URL string.
-        Picasso.with(this).load(new File(photoPath)).b(640, 480).a(R.mipmap.image_loading).b(R.mipmap.image_loading).e().into(binding.ivPhoto);
+        Picasso.with(this).load(new File(photoPath)).resize(640, 480).placeholder(R.mipmap.image_loading).error(R.mipmap.image_loading).centerCrop().into(binding.ivPhoto);
     }
 
     /**
@@ -552,7 +552,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 showPermissionMsgView("未授予相机权限，会导致调用拍照失败，请前往设置授权;用于门禁拍照");
             } else {
-                presenter.toCamera(1);
+                presenter.openCamera(1);
             }
         }
     }
@@ -567,7 +567,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             showPermissionMsgView("未授予访问设备存储内容的权限，会导致图片存储失败，请前往设置授权；用于门禁照片存储");
         } else {
-            presenter.toSelect(2);
+            presenter.openSelectView(2);
         }
     }
 }

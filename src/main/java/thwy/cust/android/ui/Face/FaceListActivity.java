@@ -111,7 +111,7 @@ public class FaceListActivity extends BaseActivity implements FaceUserAdapter.On
         CommunityApi communityApi = new CommunityApi();
         // On success the raw response text goes to the presenter for parsing. On an unsuccessful
         // result, the data text is shown as a message.
-        addRequest(communityApi.getUserFaces(userId, commId, commuId, roomId),new RequestCallback() {
+        addRequest(communityApi.getUserFaceList(userId, commId, commuId, roomId),new RequestCallback() {
 
             @Override
             protected void onData(boolean success, Object data) {
@@ -156,7 +156,7 @@ public class FaceListActivity extends BaseActivity implements FaceUserAdapter.On
     public void unBindingFace(String id, String commid, String communityId, String roomId) {
 		 CommunityApi communityApi = new CommunityApi();
 		 // A successful result is shown and the list reloads. onFailure shows nothing here.
-		 addRequest(communityApi.unBindingFace(id, commid, communityId, roomId),new RequestCallback(){
+		 addRequest(communityApi.unbindFace(id, commid, communityId, roomId),new RequestCallback(){
 
              @Override
              protected void onData(boolean success, Object data) {

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.Face;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FaceListModule_ProvideViewFactory implements Factory<FaceListContract.View2> {
   private final FaceListModule module;

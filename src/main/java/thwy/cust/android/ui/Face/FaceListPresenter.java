@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.bean.Face.FaceUserBean;
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Select.CommunityBean;

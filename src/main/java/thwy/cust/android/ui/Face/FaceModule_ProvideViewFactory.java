@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.Face;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FaceModule_ProvideViewFactory implements Factory<FaceContract.View2> {
   private final FaceModule module;

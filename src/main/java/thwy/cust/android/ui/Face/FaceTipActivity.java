@@ -20,7 +20,7 @@ import util.DensityUtil;
  */
 public class FaceTipActivity extends BaseActivity implements FaceContract2.FaceView {
 
-    private FaceContract2.Presenter presenter;
+    private FaceContract2.FacePresenter presenter;
 
     private FaceTipBinding binding;
 

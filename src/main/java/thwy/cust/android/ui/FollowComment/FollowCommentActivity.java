@@ -22,7 +22,7 @@ import adapter.CommentAdapter;
 import app.community.CommunityApi;
 import app.databinding.ActivityFollowCommentBinding;
 
-import http.RequestCallback;
+import callback.RequestCallback;
 
 import util.DateUtils;
 import util.DensityUtil;
@@ -117,9 +117,9 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
     public void initRecyclerView() {
         // A null or empty picture URL falls back to the default head image.
         if (!StringUtils.isEmpty(userPic)) {
-            Picasso.with(this).load(userPic).a(R.mipmap.loading).b(160, 160).b(R.mipmap.my_head).into(binding.ivHead);
+            Picasso.with(this).load(userPic).placeholder(R.mipmap.loading).resize(160, 160).error(R.mipmap.my_head).into(binding.ivHead);
         } else {
-            Picasso.with(this).load(R.mipmap.my_head).b(160, 160).into(binding.ivHead);
+            Picasso.with(this).load(R.mipmap.my_head).resize(160, 160).into(binding.ivHead);
         }
         binding.tvContent.setText(commentContent);
         binding.tvName.setText(userName);
@@ -180,7 +180,7 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
         // The response text is shown whether or not the submit succeeded.
         addRequest(new CommunityApi().addCommentReply(userId, content, commentId), new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object data) {
+            protected void onData(boolean success, Object data) {
                 if (success) {
                     presenter.onSubmitSuccess(data.toString());
                 }
@@ -188,7 +188,7 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetworkError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetworkError, String msg) {
                 showMsg(msg);
             }
 
@@ -214,7 +214,7 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
         // The API takes pageSize before page.
         addRequest(new CommunityApi().getCommentFollowList(commentId, pageSize, page), new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object data) {
+            protected void onData(boolean success, Object data) {
                 if (success) {
                     // followCount is adjusted locally after a submit or delete, so both titles
                     // pick up the change on the next successful load.
@@ -225,7 +225,7 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetworkError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetworkError, String msg) {
                 showMsg(msg);
             }
 
@@ -264,14 +264,14 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
     public void delete(String replyID, String userID, int type) {
         addRequest(new CommunityApi().deleteComment(replyID, userID, type), new RequestCallback() {
             @Override
-            protected void onResult(boolean success, Object data) {
+            protected void onData(boolean success, Object data) {
                 if (success) {
                     presenter.onDeleteSuccess(data.toString());
                 }
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetworkError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetworkError, String msg) {
                 showMsg(msg);
             }
 

@@ -88,7 +88,7 @@ public class FollowCommentPresenter implements FollowCommentContract.FollowComme
     @Override
     public void onPostDetailsLoaded(String json) {
         Gson gson=new Gson();
-        List<ReviewsBean> details= gson.fromJson(json,new TypeToken<List<ReviewsBean>>(){}.b());
+        List<ReviewsBean> details= gson.fromJson(json,new TypeToken<List<ReviewsBean>>(){}.getType());
         if (details == null) {
             details = new ArrayList<>();
         }

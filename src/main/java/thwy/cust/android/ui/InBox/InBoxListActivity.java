@@ -11,9 +11,9 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import inbox.InboxAdapter;
 
@@ -27,7 +27,7 @@ import app.inbox.contract.InBoxContract;
 
 import app.inbox.presenter.InBoxPresenterImpl;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import callback.RequestCallback;
 
@@ -110,7 +110,7 @@ public class InBoxListActivity extends BaseActivity implements InboxAdapter.Item
 
     @Override
     public void initSmart() {
-        this.binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.community.CommunityApi;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.ActivityModule;
@@ -34,16 +34,16 @@ public final class DaggerInviteComponent implements InviteComponent {
   }
 
   @Override
-  public Context context() {
+  public Context getContext() {
     // Fails immediately on null instead of passing it on to callers.
     return Preconditions.checkNotNull(
-        baseComponent.context(), "Cannot return null from a non-@Nullable component method");
+        baseComponent.getContext(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public CommunityApi apiService() {
+  public CommunityApi getCommunityApi() {
     return Preconditions.checkNotNull(
-        baseComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        baseComponent.getCommunityApi(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**

@@ -16,7 +16,7 @@ import app.databinding.LayoutInviteBinding;
 import util.QrCodeUtils;
 
 import util.DensityUtil;
-import utils.ScreenshotUtils;
+import util.ScreenshotUtils;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.ActivityModule;

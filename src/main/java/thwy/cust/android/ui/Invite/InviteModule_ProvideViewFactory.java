@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.Invite;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's view and fails at once if it is null.

@@ -16,7 +16,8 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.ListViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.widget.ListView;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -49,6 +50,7 @@ import adapter.SizeAdapter;
 
 import app.databinding.ActivityLeaseBinding;
 
+import app.community.CommunityApi;
 import callback.RequestCallback;
 
 import presenter.LeasePresenter;
@@ -61,10 +63,9 @@ import util.DensityUtil;
 import util.StringUtils;
 import util.ToastUtils;
 
-import reflect.TypeCapture;
-import permission.PermissionRequester;
-import consumer.ResultConsumer;
-import thread.ThreadHelper;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.functions.Consumer;
+import thread.ThreadManager;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPaths;
@@ -93,8 +94,8 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
     private List<CitySortModel> cityList;
     private View cityPopupView;
     private PopupWindow cityPopupWindow;
-    private ListViewCompat cityListView;
-    private ListViewCompat communityListView;
+    private ListView cityListView;
+    private RecyclerView communityListView;
     private View sizePopupView;
     private PopupWindow sizePopupWindow;
 
@@ -168,7 +169,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
         binding.webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void exit() {
-                ThreadHelper.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -178,7 +179,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
 
             @JavascriptInterface
             public void CallNumber(final String phoneNumber) {
-                ThreadHelper.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @SuppressLint("CheckResult")
                     @Override
                     public void run() {
@@ -186,9 +187,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
                         // the permission is requested; a refusal shows a message and a grant dials
                         // nothing on this call.
                         if (ActivityCompat.checkSelfPermission(LeaseActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            PermissionRequester permissionRequester = new PermissionRequester(LeaseActivity.this);
-                            permissionRequester.request(Manifest.permission.CALL_PHONE)
-                                    .subscribe(new ResultConsumer<Boolean>() {
+                            requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean result) throws Exception {
                                             if (!result) {
@@ -208,7 +207,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
 
             @JavascriptInterface
             public void ShowProgress(final String message) {
-                ThreadHelper.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // An empty message skips the toast, but the loading overlay is shown
@@ -223,7 +222,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
 
             @JavascriptInterface
             public void CloseProgress() {
-                ThreadHelper.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         setProgressVisible(false);
@@ -238,7 +237,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
 
             @JavascriptInterface
             public void Log(final String level, final String tag, final String msg) {
-                ThreadHelper.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The level is matched on its lowercased first letter, so "W" and "w" both
@@ -395,10 +394,10 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
                 presenter.selectCity(cityBean.getName());
         }
     };
-    CommunityAdapter.CommunityAdapterListener communityItemListener = new CommunityAdapter.CommunityAdapterListener() {
+    CommunityAdapter.OnSelectCommunityListener communityItemListener = new CommunityAdapter.OnSelectCommunityListener() {
 
         @Override
-        public void onCommunitySelected(CommunityBean community) {
+        public void onSelectCommunity(CommunityBean community) {
             presenter.selectCommunity(community);
         }
     };
@@ -483,7 +482,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
 
-        ThreadHelper.getInstance().post(new Runnable() {
+        ThreadManager.getInstance().runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
@@ -510,8 +509,8 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
         // One popup view holds both the city and community lists. Their adapters are attached
         // later by initLvCity and initLvCommunity, which need initLvAdapter to have run first.
         cityPopupView = LayoutInflater.from(this).inflate(R.layout.item_lease_city, null, false);
-        cityListView = (ListViewCompat) cityPopupView.findViewById(R.id.lv_city);
-        communityListView = (ListViewCompat) cityPopupView.findViewById(R.id.lv_community);
+        cityListView = (ListView) cityPopupView.findViewById(R.id.lv_city);
+        communityListView = (RecyclerView) cityPopupView.findViewById(R.id.lv_community);
 
         sizePopupView = LayoutInflater.from(this).inflate(R.layout.item_lease_size, null, false);
         RecyclerView recycler_size = (RecyclerView) sizePopupView.findViewById(R.id.rv_size);
@@ -537,17 +536,17 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
     public void getCity() {
         // Only a successful result is parsed and handed on. A failed result leaves the city list
         // unchanged, and an error only shows its message.
-        addRequest(new LeaseApi().getCityList(Objects.requireNonNull(this).getPackageName()), new RequestCallback() {
+        addRequest(new CommunityApi().getCityList(), new RequestCallback() {
             @Override
             protected void onStart() {
 
             }
 
             @Override
-            protected void onResult(boolean success, Object result) {
+            protected void onData(boolean success, Object result) {
                 if (success) {
                     // The result's toString() is parsed as a JSON array of CityBean.
-                    List<CityBean> list = new Gson().fromJson(result.toString(), new TypeCapture<List<CityBean>>() {
+                    List<CityBean> list = new Gson().fromJson(result.toString(), new TypeToken<List<CityBean>>() {
                     }.getType());
                     presenter.onCityListLoaded(list);
                 }
@@ -558,7 +557,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String msg) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
                 showMsg(msg);
             }
         });
@@ -578,6 +577,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void initLvCommunity() {
+        communityListView.setLayoutManager(new LinearLayoutManager(this));
         communityListView.setAdapter(communityAdapter);
     }
 
@@ -592,16 +592,16 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
     public void getCommunityList(String cityName) {
         // Communities are fetched for the chosen city name, and the result is parsed the same way
         // as the city list.
-        addRequest(new LeaseApi().getCommunityList(cityName, Objects.requireNonNull(this).getPackageName()), new RequestCallback() {
+        addRequest(new CommunityApi().getCommunityList(cityName), new RequestCallback() {
             @Override
             protected void onStart() {
 
             }
 
             @Override
-            protected void onResult(boolean success, Object result) {
+            protected void onData(boolean success, Object result) {
                 if (success) {
-                    List<CommunityBean> list = new Gson().fromJson(result.toString(), new TypeCapture<List<CommunityBean>>() {
+                    List<CommunityBean> list = new Gson().fromJson(result.toString(), new TypeToken<List<CommunityBean>>() {
                     }.getType());
                     presenter.onCommunityListLoaded(list);
                 }
@@ -612,7 +612,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String msg) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
                 showMsg(msg);
             }
         });
@@ -620,7 +620,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void setCommunityList(List<CommunityBean> list) {
-        communityAdapter.setData(list);
+        communityAdapter.setList(list);
     }
 
     @Override
@@ -818,9 +818,9 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            protected void onResult(boolean success, Object result) {
+            protected void onData(boolean success, Object result) {
                 if (success) {
-                    List<LeaseHouseInfoBean> list = new Gson().fromJson(result.toString(), new TypeCapture<List<LeaseHouseInfoBean>>() {
+                    List<LeaseHouseInfoBean> list = new Gson().fromJson(result.toString(), new TypeToken<List<LeaseHouseInfoBean>>() {
                     }.getType());
                     presenter.onLeaseHouseListLoaded(list);
                 } else {
@@ -838,7 +838,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            protected void onError(Throwable ex, boolean isOnCallback, String msg) {
+            protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
                 presenter.onLeaseHouseListLoaded((List<LeaseHouseInfoBean>) null);
             }
         });

@@ -100,13 +100,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2{
         binding.tvUserAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.openPolicy("用户协议", "http://203.0.113.10:9999/TWInterface/Service/yinsi/yhxy.html");
+                presenter.openPolicy("用户协议", CommunityApi.serviceUrl + "yinsi/yhxy.html");
             }
         });
         binding.tvPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.openPolicy("隐私政策", "http://203.0.113.10:9999/TWInterface/Service/yinsi/yszc.html");
+                presenter.openPolicy("隐私政策", CommunityApi.serviceUrl + "yinsi/yszc.html");
             }
         });
     }

@@ -58,7 +58,7 @@ public final class LoginComponentImpl implements LoginComponent {
 
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     // A null data store from the app component throws here, not at first use.
-    LoginActivity_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(appComponent.getDataStore(), "Cannot return null from a non-@Nullable component method"));
+    LoginActivity_MembersInjector.injectDataStore(instance, Preconditions.checkNotNull(appComponent.getCommunityApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -54,7 +54,7 @@ import app.update.UpdateManager;
 
 import callback.RequestCallback;
 
-import bx.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;
@@ -124,9 +124,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
 
         // The presenter must exist before requestOtherPermission, which calls back into this view.
         mPresenter = DaggerMainComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(new ActivityModule(this))
-                .mainModule(new MainModule(this))
+                .setAppComponent(getAppComponent())
+                .setActivityModule(new ActivityModule(this))
+                .setMainModule(new MainModule(this))
                 .build().getPresenter();
         mPresenter.requestOtherPermission();
         Log.e("查看微信信息",AppConfig.getWxAppId()+":::::"+AppConfig.getWxPartnerId());
@@ -267,8 +267,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             protected void onData(boolean isSuccees, Object jsonData) {
                 super.onData(isSuccees, jsonData);
                 if (isSuccees) {
-                    JinDiDeViceBean jinDiDeViceBean = new Gson().fromJson(jsonData.toString(), new a_2<JinDiDeViceBean>() {
-                    }.b());
+                    JinDiDeViceBean jinDiDeViceBean = new Gson().fromJson(jsonData.toString(), new TypeToken<JinDiDeViceBean>() {
+                    }.getType());
                     mPresenter.onJinDiDoorLoaded(jinDiDeViceBean);
                 } else {
                     showMsg(jsonData.toString());
@@ -303,8 +303,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             protected void onData(boolean isSuccees, Object jsonData) {
                 super.onData(isSuccees, jsonData);
                 if (isSuccees) {
-                    LiLinDoorBean liLinDoorBeans = new Gson().fromJson(jsonData.toString(), new a_2<LiLinDoorBean>() {
-                    }.b());
+                    LiLinDoorBean liLinDoorBeans = new Gson().fromJson(jsonData.toString(), new TypeToken<LiLinDoorBean>() {
+                    }.getType());
                     mPresenter.onLiLinDoorLoaded(liLinDoorBeans);
                 } else {
                     showMsg(jsonData.toString());
@@ -370,8 +370,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             protected void onData(boolean isSuccess, Object data) {
                 super.onData(isSuccess, data);
                 if (isSuccess) {
-                    List<AdDialogBean> adDialogBeans = new Gson().fromJson(data.toString(), new a_2<List<AdDialogBean>>() {
-                    }.b());
+                    List<AdDialogBean> adDialogBeans = new Gson().fromJson(data.toString(), new TypeToken<List<AdDialogBean>>() {
+                    }.getType());
                     mPresenter.onAdDialogLoaded(adDialogBeans);
                 } else {
                     showMsg(data.toString());
@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
 
     @Override
     public void getVisitorQRCode(String sOtherId, String sCommunityId, String sUserId, String BrandEntrance) {
-        addRequest(new CommunityApi().getVisitorQrCode(sOtherId, sCommunityId, sUserId, BrandEntrance), new RequestCallback() {
+        addRequest(new CommunityApi().getJunFaCustomerQrCode(sOtherId, sCommunityId, sUserId, BrandEntrance), new RequestCallback() {
             @Override
             protected void onData(boolean isSuccess, Object data) {
                 super.onData(isSuccess, data);

@@ -29,7 +29,7 @@ public final class DaggerMoreComponent implements MoreComponent {
 
   private void initialize(final Builder builder) {
     // The activity comes from ActivityModule's provider factory, wrapped before it is stored.
-    this.provideActivityProvider = ev.d_2.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    this.provideActivityProvider = dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     this.appComponent = builder.appComponent;
     this.moreViewModule=builder.moreViewModule;
   }
@@ -48,12 +48,12 @@ public final class DaggerMoreComponent implements MoreComponent {
     public MorePresenterImpl getUserFactory() {
         // The view from MoreViewModule must not be null, or this call fails with the message
         // given. A new UserModel is created for every presenter.
-        return new MorePresenterImpl(ev.l_2.a(moreViewModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
+        return new MorePresenterImpl(dagger.internal.Preconditions.checkNotNull(moreViewModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
     }
 
     private MoreActivity injectActivity(MoreActivity instance) {
     // The api comes from AppComponent and must not be null. Only this field is injected.
-    MoreActivityMembersInjector.injectApi(instance, ev.l_2.a(appComponent.getCommunityApi(), "Cannot return null from a non-@Nullable component method"));
+    MoreActivityMembersInjector.injectApi(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getCommunityApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -84,17 +84,17 @@ public final class DaggerMoreComponent implements MoreComponent {
     }
 
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = ev.l_2.a(activityModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
       public Builder setMoreModule(MoreViewModule moreViewModule) {
-          this.moreViewModule = ev.l_2.a(moreViewModule);
+          this.moreViewModule = dagger.internal.Preconditions.checkNotNull(moreViewModule);
           return this;
       }
 
       public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = ev.l_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

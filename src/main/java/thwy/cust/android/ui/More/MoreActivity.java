@@ -324,7 +324,7 @@ public class MoreActivity extends BaseActivity implements MoreContract.View2 {
                 if(StringUtils.isEmpty(userBeans)){
                     presenter.loadCommunityTel();
                 }else {
-                    FilterableListDialog filterableListDialog = new FilterableListDialog(MoreActivity.this, userBeans, new FilterableListDialog.OnSelectedListener<UserBean>() {
+                    FilterableListDialog filterableListDialog = new FilterableListDialog(MoreActivity.this, userBeans, new FilterableListDialog.OnSelectedListener() {
 
                         @Override
                         public void onItemSelected(UserBean item) {
@@ -379,8 +379,8 @@ public class MoreActivity extends BaseActivity implements MoreContract.View2 {
                     // UserBean. Any other successful body goes to the presenter as a message.
                     if (data.toString().contains("MobileTel")) {
                         List<UserBean> userBeanList = new Gson().fromJson(data.toString(),
-                                new bx.a_2<List<UserBean>>() {
-                                }.b());
+                                new com.google.gson.reflect.TypeToken<List<UserBean>>() {
+                                }.getType());
                         // The new list replaces the old one, so repeated loads never duplicate
                         // entries.
                         userBeans.clear();
@@ -484,9 +484,9 @@ public class MoreActivity extends BaseActivity implements MoreContract.View2 {
         // The number is never lost. With permission the dialer opens prefilled. Without it, the
         // number is copied to the clipboard and the user is told to dial it themselves.
         requestPermission(Manifest.permission.CALL_PHONE,
-                new ff.g_2<Boolean>() {
+                new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean granted) throws Exception {
+                    public void accept(Boolean granted) throws Exception {
                         if (granted) {
                             // ACTION_DIAL only opens the dialer with the number filled in; the
                             // user still has to place the call.

@@ -8,19 +8,19 @@ import app.community.CommunityApi;
  * Writes CommunityApi into MoreActivity.api. The field is protected so this class, in the same
  * package, can assign it directly.
  */
-public final class MoreActivityMembersInjector implements eu.g_2<MoreActivity> {
+public final class MoreActivityMembersInjector implements dagger.MembersInjector<MoreActivity> {
   private final Provider<CommunityApi> presenterProvider;
 
   public MoreActivityMembersInjector(Provider<CommunityApi> presenterProvider) {
     this.presenterProvider=presenterProvider;
   }
 
-  public static eu.g_2<MoreActivity> create(Provider<CommunityApi> provider) {
+  public static dagger.MembersInjector<MoreActivity> create(Provider<CommunityApi> provider) {
     return new MoreActivityMembersInjector(provider);
   }
 
   @Override
-  public void a(final MoreActivity instance) {
+  public void injectMembers(final MoreActivity instance) {
     // Fetches a value from the provider on every call; no instance is kept here.
     injectApi(instance, presenterProvider.get());
   }

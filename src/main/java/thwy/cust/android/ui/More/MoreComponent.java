@@ -9,9 +9,9 @@ import thwy.cust.android.ui.Base.PerActivity;
  * Needs ActivityModule and MoreViewModule together with AppComponent, matching the checks in the
  * builder's build().
  */
-@eu.d_2(
-        a = {ActivityModule.class, MoreViewModule.class},
-        b = AppComponent.class
+@dagger.Component(
+        modules = {ActivityModule.class, MoreViewModule.class},
+        dependencies = AppComponent.class
 )
 @PerActivity
 public interface MoreComponent extends BaseComponent {

@@ -15,9 +15,9 @@ import adapter.MyScoreAdapter;
 import callback.RequestCallback;
 import app.community.CommunityApi;
 import app.databinding.ActivityMyScoreBinding;
-import reflect.TypeCapture;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshLoadListener;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import taltemex.MyTalteMex;
 import scorepresenter.MyScorePresenterImpl;
 import util.DensityUtil;
@@ -63,12 +63,12 @@ public class MyScoreActivity extends BaseActivity implements MyTalteMex.MyScoreV
 
     @Override
     public void setCivHeadErroImage(int header) {
-        Picasso.with(this).load(header).b(R.mipmap.my_head).into(binding.headImage);
+        Picasso.with(this).load(header).error(R.mipmap.my_head).into(binding.headImage);
     }
 
     @Override
     public void setCivHeadImage(String image) {
-        Picasso.with(this).load(image).b(R.mipmap.my_head).into(binding.headImage);
+        Picasso.with(this).load(image).error(R.mipmap.my_head).into(binding.headImage);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MyScoreActivity extends BaseActivity implements MyTalteMex.MyScoreV
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (presenter.hasMore()) {
@@ -168,7 +168,7 @@ public class MyScoreActivity extends BaseActivity implements MyTalteMex.MyScoreV
 
     @Override
     public void loadScoreInfo(String UserId, int index, int rownum) {
-        addRequest(new CommunityApi().getPointsList(UserId, index, rownum), new RequestCallback() {
+        addRequest(new CommunityApi().getPointHistory(UserId, index, rownum), new RequestCallback() {
             @Override
             protected void onSubscribeFailed() {
 
@@ -191,7 +191,7 @@ public class MyScoreActivity extends BaseActivity implements MyTalteMex.MyScoreV
                     JSONObject jb = new JSONObject(result);
                     int pageCount = jb.getInt("PageCount");
                     Gson gson = new Gson();
-                    List<MyScoreBean> list = gson.fromJson(jb.getString("data"), new TypeCapture<List<MyScoreBean>>() {
+                    List<MyScoreBean> list = gson.fromJson(jb.getString("data"), new TypeToken<List<MyScoreBean>>() {
                     }.getType());
 
                     presenter.onWaresLoaded(list, pageCount);

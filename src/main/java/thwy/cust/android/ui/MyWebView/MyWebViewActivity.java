@@ -33,8 +33,7 @@ import java.util.Locale;
 import callback.RequestCallback;
 import app.community.CommunityApi;
 import app.databinding.ActivityWebviewBinding;
-import function.ConsumerCallback;
-import permission.PermissionRequester;
+import io.reactivex.functions.Consumer;
 import thread.ThreadManager;
 import util.DensityUtil;
 import util.StringUtils;
@@ -174,9 +173,8 @@ public class MyWebViewActivity extends BaseActivity implements MyWebViewContract
                     @Override
                     public void run() {
                         if (ActivityCompat.checkSelfPermission(MyWebViewActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            PermissionRequester rxPermissions = new PermissionRequester(MyWebViewActivity.this);
                             // 直接发起动态权限请求
-                            rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new ConsumerCallback<Boolean>() {
+                            requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (!aBoolean) {
@@ -381,9 +379,8 @@ public class MyWebViewActivity extends BaseActivity implements MyWebViewContract
         public boolean shouldOverrideUrlLoading(final WebView view, String url) {
             if (url.startsWith("tel")) {
                 if (ActivityCompat.checkSelfPermission(MyWebViewActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester rxPermissions = new PermissionRequester(MyWebViewActivity.this);
                     // 直接发起动态权限请求
-                    rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new ConsumerCallback<Boolean>() {
+                    requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (!aBoolean) {

@@ -41,9 +41,9 @@ public final class NewsComponentImpl implements NewsComponent {
   }
 
   @Override
-  public CommunityApi getNewsApi() {
+  public CommunityApi getCommunityApi() {
     return Preconditions.checkNotNull(
-        appComponent.getNewsApi(), "Cannot return null from a non-@Nullable component method");
+        appComponent.getCommunityApi(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**

@@ -108,7 +108,7 @@ public class LiLinYunQrCodeActivity extends BaseActivity implements LiLinQrCodeV
     public void getLiLinYunQrCode(String id, String name, String userId, String startTime, String endTime, String effectiveTime) {
         // On success the response data is taken as the QR string. Otherwise the data or error
         // message is shown. onFinish hides the progress view.
-        addRequest(new CommunityApi().getLiLinYunQrCode(id, name, userId, startTime, endTime, effectiveTime), new RequestCallback() {
+        addRequest(new CommunityApi().getQrCode(id, name, userId, startTime, endTime, effectiveTime), new RequestCallback() {
             @Override
             protected void onData(boolean success, Object data) {
                 super.onData(success, data);

@@ -167,7 +167,7 @@ public class OpenDoorActivity extends BaseActivity implements OpenSelsaDex.OpenP
                 showMsg("开门成功");
                 opening.set(false);
                 // Waits 1000 ms before finish so the toast appears before the screen closes.
-                postDelayed(new Runnable() {
+                binding.getRoot().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         finish();
@@ -288,7 +288,7 @@ public class OpenDoorActivity extends BaseActivity implements OpenSelsaDex.OpenP
             Log.i(TAG, "开门结束：" + System.currentTimeMillis() + " sn:" + sn + " openType" + status);
             showMsg("开门成功");
             opening.set(false);
-            postDelayed(new Runnable() {
+            binding.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     finish();

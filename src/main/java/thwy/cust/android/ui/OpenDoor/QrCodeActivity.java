@@ -16,7 +16,7 @@ import app.community.CommunityApi;
 
 import app.databinding.ActivityQrcodeBinding;
 
-import bx.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import callback.RequestCallback;
 
@@ -101,15 +101,15 @@ public class QrCodeActivity extends BaseActivity implements CustomQrCodeView {
 
     @Override
     public void getJinDiCardList(String userId) {
-        addRequest(new CommunityApi().getJinDiCardList(userId), new RequestCallback() {
+        addRequest(new CommunityApi().getSdkKey(userId), new RequestCallback() {
             @Override
             protected void onData(boolean success, Object data) {
                 super.onData(success, data);
                 if (success) {
                     // The parsed card list is handed to the presenter, which uses it for the SDK
                     // keys.
-                    List<JinDiDeViceBean> list = new Gson().fromJson(data.toString(), new a_2<List<JinDiDeViceBean>>() {
-                    }.b());
+                    List<JinDiDeViceBean> list = new Gson().fromJson(data.toString(), new TypeToken<List<JinDiDeViceBean>>() {
+                    }.getType());
 
                     presenter.onSdkKeysLoaded(list);
                 } else {
@@ -136,7 +136,7 @@ public class QrCodeActivity extends BaseActivity implements CustomQrCodeView {
 
     @Override
     public void getQrCodeActionId() {
-        addRequest(new CommunityApi().getQrCodeActionId(), new RequestCallback() {
+        addRequest(new CommunityApi().getActionId(), new RequestCallback() {
             @Override
             protected void onData(boolean success, Object data) {
                 super.onData(success, data);
@@ -166,7 +166,7 @@ public class QrCodeActivity extends BaseActivity implements CustomQrCodeView {
 
     @Override
     public void getCustomQrCode(String id, String actionId) {
-        addRequest(new CommunityApi().getCustomQrCode(id, actionId), new RequestCallback() {
+        addRequest(new CommunityApi().getCustomerQrCode(id, actionId), new RequestCallback() {
             @Override
             protected void onData(boolean success, Object data) {
                 super.onData(success, data);

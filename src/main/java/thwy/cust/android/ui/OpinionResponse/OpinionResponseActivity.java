@@ -149,7 +149,7 @@ public class OpinionResponseActivity extends BaseActivity implements OpinionRepl
                 // shown as a message and the list is cleared.
                 if(isEnd) {
                     presenter.onReplyListLoaded((List<AikaReplyBean>)new Gson().fromJson(data.toString(),
-                            new bx.a_2<List<AikaReplyBean>>(){}.b()));
+                            new com.google.gson.reflect.TypeToken<List<AikaReplyBean>>(){}.getType()));
                 } else {
                     showMsg(data.toString());
                     presenter.onReplyListLoaded(null);

@@ -31,7 +31,7 @@ public final class DaggerPaymentActivityComponent implements PaymentComponent {
 
         // The activity provider comes from ActivityModule. The payment module is kept for building
         // the presenter.
-        this.activityProvider = ev.d_2.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
         this.paymentModule=builder.paymentModule;
     }
 
@@ -43,7 +43,7 @@ public final class DaggerPaymentActivityComponent implements PaymentComponent {
     @Override
     public PaymentPresenter3 getSubComponent() {
         return new PaymentPresenter3(
-                ev.l_2.a(paymentModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
+                dagger.internal.Preconditions.checkNotNull(paymentModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
                 new UserModel());
     }
 
@@ -82,17 +82,17 @@ public final class DaggerPaymentActivityComponent implements PaymentComponent {
         }
 
         public Builder setActivityModule(ActivityModule activityModule) {
-            this.activityModule = ev.l_2.a(activityModule);
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public Builder setPaymentModule(PaymentFeesViewModule paymentModule) {
-            this.paymentModule = ev.l_2.a(paymentModule);
+            this.paymentModule = dagger.internal.Preconditions.checkNotNull(paymentModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = ev.l_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -32,7 +32,7 @@ public final class DaggerPaymentHistoryComponent implements PaymentHistoryCompon
 
         // The activity provider comes from ActivityModule. The history module is kept for building
         // the presenter.
-        this.activityProvider = ev.d_2.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
         this.paymentHistoryModule=builder.paymentHistoryModule;
     }
 
@@ -44,7 +44,7 @@ public final class DaggerPaymentHistoryComponent implements PaymentHistoryCompon
     @Override
     public PaymentHistoryPresenterImpl getPresenter() {
         return new PaymentHistoryPresenterImpl(
-                ev.l_2.a(paymentHistoryModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
+                dagger.internal.Preconditions.checkNotNull(paymentHistoryModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
                 new UserModel());
     }
 
@@ -81,17 +81,17 @@ public final class DaggerPaymentHistoryComponent implements PaymentHistoryCompon
         }
 
         public Builder setActivityModule(ActivityModule activityModule) {
-            this.activityModule = ev.l_2.a(activityModule);
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public Builder setPaymentHistoryModule(PaymentHistoryViewModule paymentHistoryModule) {
-            this.paymentHistoryModule = ev.l_2.a(paymentHistoryModule);
+            this.paymentHistoryModule = dagger.internal.Preconditions.checkNotNull(paymentHistoryModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = ev.l_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -17,11 +17,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.community.CommunityApi;
 import app.databinding.PayBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import callback.RequestCallback;
 
-import function.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 import thread.ThreadManager;
 
@@ -357,7 +357,7 @@ public class PayActivity extends BaseActivity implements PaymentView2 {
     }
 
     @Override
-    public void requestPermission(String permission, ConsumerCallback<Boolean> callback) {
+    public void requestPermission(String permission, Consumer<Boolean> callback) {
     }
 
     @Override
@@ -512,7 +512,7 @@ public class PayActivity extends BaseActivity implements PaymentView2 {
 
             // The result string is handed back on the main thread before the presenter sees it,
             // because the presenter's outcome leads to view and activity calls.
-            ThreadManager.getInstance().runOnMainThread(new Runnable() {
+            ThreadManager.getInstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     presenter.handleAliPayResult(result);

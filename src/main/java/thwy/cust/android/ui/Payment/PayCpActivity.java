@@ -18,11 +18,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.community.CommunityApi;
 import app.databinding.ActivityPayCpBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import callback.RequestCallback;
 
-import function.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 import thread.ThreadManager;
 
@@ -254,7 +254,7 @@ public class PayCpActivity extends BaseActivity implements PaymentView {
     }
 
     @Override
-    public void requestPermission(String permission, ConsumerCallback<Boolean> callback) {
+    public void requestPermission(String permission, Consumer<Boolean> callback) {
     }
 
     @Override
@@ -405,7 +405,7 @@ public class PayCpActivity extends BaseActivity implements PaymentView {
             final String result = aliPay.pay(bean.getSdkUrl(), true);
 
             // The result string is handed back on the main thread before the presenter handles it.
-            ThreadManager.getInstance().runOnMainThread(new Runnable() {
+            ThreadManager.getInstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     presenter.handleAliPayResult(result);

@@ -9,7 +9,7 @@ import thwy.cust.android.ui.Base.PerActivity;
  * Scoped per activity. It injects PaymentActivity and exposes a PaymentPresenter3.
  */
 @PerActivity
-@eu.d_2(b = {AppComponent.class}, a = {ActivityModule.class,PaymentFeesViewModule.class})
+@dagger.Component(dependencies = {AppComponent.class}, modules = {ActivityModule.class, PaymentFeesViewModule.class})
 public interface PaymentComponent extends BaseComponent {
     PaymentPresenter3 getSubComponent();
     void inject(PaymentActivity activity);

@@ -3,7 +3,7 @@ package thwy.cust.android.ui.Payment;
 /**
  * Supplies the fee view given to its constructor.
  */
-@eu.h_2
+@dagger.Module
 public class PaymentFeesViewModule implements PaymentFeesContract.PaymentFeesModuleBase {
     private PaymentFeesContract.PaymentFeesView view;
 
@@ -11,7 +11,7 @@ public class PaymentFeesViewModule implements PaymentFeesContract.PaymentFeesMod
         this.view = view;
     }
 
-    @eu.i_2
+    @dagger.Provides
     public PaymentFeesContract.PaymentFeesView provideView() {
         return view;
     }

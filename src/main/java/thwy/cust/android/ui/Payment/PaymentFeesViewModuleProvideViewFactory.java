@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Payment;
 
-public final class PaymentFeesViewModuleProvideViewFactory implements ev.e_2<PaymentFeesContract.PaymentFeesView> {
+public final class PaymentFeesViewModuleProvideViewFactory implements dagger.internal.Factory<PaymentFeesContract.PaymentFeesView> {
   private final PaymentFeesViewModule module;
 
   public PaymentFeesViewModuleProvideViewFactory(PaymentFeesViewModule module) {  
@@ -9,10 +9,10 @@ public final class PaymentFeesViewModuleProvideViewFactory implements ev.e_2<Pay
 
   @Override
   public PaymentFeesContract.PaymentFeesView get() {  
-    return ev.l_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ev.e_2<PaymentFeesContract.PaymentFeesView> create(PaymentFeesViewModule module) {  
+  public static dagger.internal.Factory<PaymentFeesContract.PaymentFeesView> create(PaymentFeesViewModule module) {  
     return new PaymentFeesViewModuleProvideViewFactory(module);
   }
 }

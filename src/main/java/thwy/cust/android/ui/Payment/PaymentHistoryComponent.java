@@ -10,7 +10,7 @@ import thwy.cust.android.ui.Base.PerActivity;
  * Description: 注入PaymentHistoryPresenter
  */
 @PerActivity
-@eu.d_2(b = {AppComponent.class}, a = {ActivityModule.class, PaymentHistoryViewModule.class})
+@dagger.Component(dependencies = {AppComponent.class}, modules = {ActivityModule.class, PaymentHistoryViewModule.class})
 public interface PaymentHistoryComponent extends BaseComponent {
     void inject(PaymentHistoryActivity activity);
     // Returns the presenter built from PaymentHistoryViewModule's view and a UserModel.

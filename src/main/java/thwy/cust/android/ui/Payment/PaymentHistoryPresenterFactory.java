@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import thwy.cust.android.model.User.UserModel;
 
-public final class PaymentHistoryPresenterFactory implements ev.e_2<PaymentHistoryPresenterImpl> {
+public final class PaymentHistoryPresenterFactory implements dagger.internal.Factory<PaymentHistoryPresenterImpl> {
   private final Provider<PaymentHistoryContract.PaymentHistoryView> viewProvider;
 
   private final Provider<UserModel> userModelProvider;
@@ -19,7 +19,7 @@ public final class PaymentHistoryPresenterFactory implements ev.e_2<PaymentHisto
     return new PaymentHistoryPresenterImpl(viewProvider.get(), userModelProvider.get());
   }
 
-  public static ev.e_2<PaymentHistoryPresenterImpl> create(Provider<PaymentHistoryContract.PaymentHistoryView> viewProvider, Provider<UserModel> userModelProvider) {  
+  public static dagger.internal.Factory<PaymentHistoryPresenterImpl> create(Provider<PaymentHistoryContract.PaymentHistoryView> viewProvider, Provider<UserModel> userModelProvider) {  
     return new PaymentHistoryPresenterFactory(viewProvider, userModelProvider);
   }
 }

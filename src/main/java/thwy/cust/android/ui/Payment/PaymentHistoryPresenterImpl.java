@@ -81,8 +81,8 @@ public class PaymentHistoryPresenterImpl implements PaymentHistoryContract.Payme
      */
     @Override
     public void loadBills(String response) {
-        List<PaymentBillBean> list = new Gson().fromJson(response, new bx.a_2<List<PaymentBillBean>>() {
-        }.b());
+        List<PaymentBillBean> list = new Gson().fromJson(response, new com.google.gson.reflect.TypeToken<List<PaymentBillBean>>() {
+        }.getType());
         // A null parse result is treated as no bills, so the view still gets an empty list.
         if (list == null)
             list = new ArrayList<>();

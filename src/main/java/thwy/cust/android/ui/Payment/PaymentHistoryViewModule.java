@@ -4,7 +4,7 @@ package thwy.cust.android.ui.Payment;
  * FileName: PaymentHistoryViewModule
  * Description: 提供PaymentHistoryView
  */
-@eu.h_2
+@dagger.Module
 public class PaymentHistoryViewModule implements PaymentFeesContract.PaymentFeesModuleBase {
     private PaymentHistoryContract.PaymentHistoryView view;
 
@@ -12,7 +12,7 @@ public class PaymentHistoryViewModule implements PaymentFeesContract.PaymentFees
         this.view = view;
     }
 
-    @eu.i_2
+    @dagger.Provides
     public PaymentHistoryContract.PaymentHistoryView provideView() {
         return view;
     }

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Payment;
 
-public final class PaymentHistoryViewModuleProvideViewFactory implements ev.e_2<PaymentHistoryContract.PaymentHistoryView> {
+public final class PaymentHistoryViewModuleProvideViewFactory implements dagger.internal.Factory<PaymentHistoryContract.PaymentHistoryView> {
   private final PaymentHistoryViewModule module;
 
   public PaymentHistoryViewModuleProvideViewFactory(PaymentHistoryViewModule module) {  
@@ -9,10 +9,10 @@ public final class PaymentHistoryViewModuleProvideViewFactory implements ev.e_2<
 
   @Override
   public PaymentHistoryContract.PaymentHistoryView get() {  
-    return ev.l_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ev.e_2<PaymentHistoryContract.PaymentHistoryView> create(PaymentHistoryViewModule module) {  
+  public static dagger.internal.Factory<PaymentHistoryContract.PaymentHistoryView> create(PaymentHistoryViewModule module) {  
     return new PaymentHistoryViewModuleProvideViewFactory(module);
   }
 }

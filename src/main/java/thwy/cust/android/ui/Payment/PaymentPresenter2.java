@@ -14,7 +14,7 @@ import thwy.cust.android.model.User.UserModel;
  * Presenter for the single-payment screen. Both payment methods start disabled and stay so until
  * handlePermission enables them from the shop's permission data.
  */
-public class PaymentPresenter2 implements BillInfoPayResultContract {
+public class PaymentPresenter2 implements PaymentPresenterDelegate {
     private int payType = 0;
     private String subject;
     private double amount;

@@ -89,8 +89,8 @@ public class PaymentPresenter3 implements PaymentFeesContract.PaymentFeesPresent
 
     @Override
     public void selectHouse(String json) {
-        List<PaymentFeesBean> list = new Gson().fromJson(json, new bx.a_2<List<PaymentFeesBean>>() {
-        }.b());
+        List<PaymentFeesBean> list = new Gson().fromJson(json, new com.google.gson.reflect.TypeToken<List<PaymentFeesBean>>() {
+        }.getType());
         // A null parse yields an empty list, which produces no groups.
         if (list == null) list = new ArrayList<>();
         List<PaymentFeesGroupBean> feesGroups = new ArrayList<>();
@@ -341,8 +341,8 @@ public class PaymentPresenter3 implements PaymentFeesContract.PaymentFeesPresent
 
     @Override
     public void loadFees(String json) {
-        PayAmountBean fees = new Gson().fromJson(json, new bx.a_2<PayAmountBean>() {
-        }.b());
+        PayAmountBean fees = new Gson().fromJson(json, new com.google.gson.reflect.TypeToken<PayAmountBean>() {
+        }.getType());
         if (fees == null) {
             view.showMsg("数据错误");
             return;

@@ -7,7 +7,7 @@ import thwy.cust.android.model.User.UserModel;
 /**
  * Factory that builds a fresh PaymentPresenter3 on every get(); nothing is cached.
  */
-public final class PaymentPresenterFactory implements ev.e_2<PaymentPresenter3> {
+public final class PaymentPresenterFactory implements dagger.internal.Factory<PaymentPresenter3> {
     private final Provider<PaymentFeesContract.PaymentFeesView> viewProvider;
 
     private final Provider<UserModel> userModelProvider;
@@ -23,7 +23,7 @@ public final class PaymentPresenterFactory implements ev.e_2<PaymentPresenter3> 
         return new PaymentPresenter3(viewProvider.get(), userModelProvider.get());
     }
 
-    public static ev.e_2<PaymentPresenter3> create(Provider<PaymentFeesContract.PaymentFeesView> viewProvider, Provider<UserModel> userModelProvider) {
+    public static dagger.internal.Factory<PaymentPresenter3> create(Provider<PaymentFeesContract.PaymentFeesView> viewProvider, Provider<UserModel> userModelProvider) {
         return new PaymentPresenterFactory(viewProvider, userModelProvider);
     }
 

@@ -47,7 +47,7 @@ public class PaymentPresenterImpl implements PaymentPresenter {
         // The "Order" extra must be a CpOrderBean. Without it, order is null and getAmount()
         // throws NullPointerException.
         order = (CpOrderBean) intent.getSerializableExtra("Order");
-        view.setAmount(order.getAmount());
+        view.setAmount(order.getAmount() + "");
         // The permission result comes back through handlePermission, which enables or disables
         // each channel.
         view.getCpPermission();

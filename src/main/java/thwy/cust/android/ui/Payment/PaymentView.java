@@ -110,4 +110,8 @@ public interface PaymentView extends BaseView {
      * 支付锁定
      */
     void payLock();
+
+    boolean hasPermission(String permission);
+
+    void postDelayed(Runnable task, long delayTime);
 }

@@ -64,4 +64,7 @@ public interface PaymentView2 extends BaseView {
 
     void payExist();
 
+    boolean hasPermission(String permission);
+
+    void postDelayed(Runnable task, long delayTime);
 }

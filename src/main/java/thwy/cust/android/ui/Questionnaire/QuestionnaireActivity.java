@@ -47,7 +47,7 @@ import thwy.cust.android.ui.Base.BaseActivity;
  */
 public class QuestionnaireActivity extends BaseActivity implements QuestionnaireContract.QuestionnaireView {
     private ActivityQuestionnaireBinding binding;
-    private QuestionnaireContract.QuestionnairePresenter presenter;
+    private QuestionnaireContract.QuestionnaireIntentHandler presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
             @SuppressWarnings("unused")
             @JavascriptInterface
             public void exit() {
-                ThreadManager.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         QuestionnaireActivity.this.finish();
@@ -128,7 +128,7 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
 
             @JavascriptInterface
             public void ShowProgress(final String msg) {
-                ThreadManager.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // An empty message skips the toast, but the progress indicator is still
@@ -143,7 +143,7 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
 
             @JavascriptInterface
             public void CloseProgress() {
-                ThreadManager.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         setProgressVisible(false);
@@ -158,7 +158,7 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
 
             @JavascriptInterface
             public void Log(final String type, final String tag, final String msg) {
-                ThreadManager.getInstance().post(new Runnable() {
+                ThreadManager.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The level letters d, i, w and e match in any case. Any other value logs
@@ -203,7 +203,7 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
             return;
         }
         // Posted because the WebView must be driven from the thread that owns it.
-        ThreadManager.getInstance().post(new Runnable() {
+        ThreadManager.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (showProgress) {

@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import util.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reflect.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.community.CommunityApi;
 
@@ -46,7 +46,7 @@ import thwy.cust.android.ui.Base.BaseActivity;
 public class QuestionnaireListActivity extends BaseActivity implements QuestionnaireListContract.QuestionnaireListView {
     private ActivityQuestionnaireListBinding binding;
     private QuestionnaireAdapter adapter;
-    private QuestionnaireListContract.ListPresenter presenter;
+    private QuestionnaireListContract.QuestionnairePresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,9 +112,9 @@ public class QuestionnaireListActivity extends BaseActivity implements Questionn
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.setRefreshLoadListener(new RefreshLoadListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // When the presenter reports no further pages, no request is made.
                 if (presenter.hasMore()) {
                     presenter.loadMore();
@@ -122,7 +122,7 @@ public class QuestionnaireListActivity extends BaseActivity implements Questionn
             }
 
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
         });
@@ -149,12 +149,12 @@ public class QuestionnaireListActivity extends BaseActivity implements Questionn
             }
 
             @Override
-            protected void onSuccess(String body) {
+            protected void onRawResponse(String body) {
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     // The total page count goes to the presenter, which uses it to answer hasMore.
                     int pageCount = jsonObject.getInt("PageCount");
-                    List<QuestionnaireBean> questionnaireBeans = new Gson().fromJson(jsonObject.getString("data"), new GenericTypeHolder<List<QuestionnaireBean>>() {
+                    List<QuestionnaireBean> questionnaireBeans = new Gson().fromJson(jsonObject.getString("data"), new TypeToken<List<QuestionnaireBean>>() {
                     }.getType());
                     presenter.onQuestionnairesLoaded(questionnaireBeans, pageCount);
                 } catch (JSONException e) {

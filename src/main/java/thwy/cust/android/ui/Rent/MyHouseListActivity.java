@@ -13,11 +13,11 @@ import com.google.gson.Gson;
 
 import app.presenter2.RentListPresenter;
 
-import typeinfo.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ import app.adapter.RentListAdapter;
 
 import app.databinding.ActivityRentMyBinding;
 
-import api.RequestBuilder;
+import app.community.CommunityApi;
 
-import http.HttpCallback;
+import callback.RequestCallback;
 
 import contract.MyRentListContract;
 
@@ -71,9 +71,9 @@ public class MyHouseListActivity extends BaseActivity implements HouseListAdapte
     @Override
     public void initSmart() {
 
-        binding.refreshLayout.setRefreshLoadListener(new RefreshLoadListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // When the presenter reports no more data, no request is made.
                 if(presenter.hasMoreData()){
                     presenter.loadMore();
@@ -81,7 +81,7 @@ public class MyHouseListActivity extends BaseActivity implements HouseListAdapte
             }
 
             @Override
-            public void onRefresh(RefreshView refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.resetPaging();
             }
         });
@@ -211,9 +211,9 @@ public class MyHouseListActivity extends BaseActivity implements HouseListAdapte
 
     @Override
     public void loadMyZzList(String gjdh, int width, int height) {
-        addRequest(new RequestBuilder().getMyZzList(gjdh, width, height), new HttpCallback() {
+        addRequest(new CommunityApi().getMyRentList(gjdh, width, height), new RequestCallback() {
             @Override
-            protected void onSuccess(String result) {
+            protected void onRawResponse(String result) {
                 try {
                     // If the body is not valid JSON or lacks PageCount or data, the exception is
                     // swallowed and the presenter receives nothing for this page.
@@ -221,7 +221,7 @@ public class MyHouseListActivity extends BaseActivity implements HouseListAdapte
                     int pageNum = jo.getInt("PageCount");
                     // The anonymous subclass keeps the full List<ZzBean> type at runtime, so Gson
                     // builds ZzBean objects rather than generic maps.
-                    List<ZzBean> zzList=new Gson().fromJson(jo.getString("data"), new GenericTypeHolder<List<ZzBean>>(){}.getType());
+                    List<ZzBean> zzList=new Gson().fromJson(jo.getString("data"), new TypeToken<List<ZzBean>>(){}.getType());
                     // pageNum is the server's page count, handed over together with the items.
                     presenter.onResidentialLoaded(zzList,pageNum);
                 } catch (JSONException e) {
@@ -252,14 +252,14 @@ public class MyHouseListActivity extends BaseActivity implements HouseListAdapte
 
     @Override
     public void loadMySyList(String gjdh, int width, int height) {
-        addRequest(new RequestBuilder().getMySyList(gjdh, width, height), new HttpCallback() {
+        addRequest(new CommunityApi().getMySaleList(gjdh, width, height), new RequestCallback() {
             @Override
-            protected void onSuccess(String result) {
+            protected void onRawResponse(String result) {
                 try {
                     JSONObject jo = new JSONObject(result);
                     int pageNum = jo.getInt("PageCount");
                     // Same parsing as the residential list, with the commercial bean type.
-                    List<SyBean> syList=new Gson().fromJson(jo.getString("data"), new GenericTypeHolder<List<SyBean>>(){}.getType());
+                    List<SyBean> syList=new Gson().fromJson(jo.getString("data"), new TypeToken<List<SyBean>>(){}.getType());
                     presenter.onCommercialLoaded(syList,pageNum);
                 } catch (JSONException e) {
 

@@ -31,7 +31,7 @@ import app.presenter2.RentDeletePresenter;
 import callback.RequestCallback;
 import contract.RentDetailContract;
 
-import functions.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 
 import thread.ThreadManager;
 
@@ -101,7 +101,7 @@ public class RentDetailActivity extends BaseActivity implements RentDetailContra
     @Override
     public void toCallPhone(final String phone) {
         if (!StringUtils.isEmpty(phone)) {
-            requestPermission(Manifest.permission.CALL_PHONE, new ConsumerCallback<Boolean>() {
+            requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean b) throws Exception {
                     if (b) {
@@ -227,7 +227,7 @@ public class RentDetailActivity extends BaseActivity implements RentDetailContra
 
     @Override
     public void toDeleteZz(String user, String houseId) {
-        this.addRequest(new CommunityApi().deleteZz(user, houseId), new RequestCallback() {
+        this.addRequest(new CommunityApi().deleteMyRent(user, houseId), new RequestCallback() {
             @Override
             protected void onData(boolean isSucceed, Object data) {
                 super.onData(isSucceed, data);
@@ -258,7 +258,7 @@ public class RentDetailActivity extends BaseActivity implements RentDetailContra
 
     @Override
     public void toDeleteSy(String houseId, String user) {
-        this.addRequest(new CommunityApi().deleteSy(houseId, user), new RequestCallback() {
+        this.addRequest(new CommunityApi().deleteMySale(houseId, user), new RequestCallback() {
             @Override
             protected void onData(boolean isSucceed, Object data) {
                 super.onData(isSucceed, data);

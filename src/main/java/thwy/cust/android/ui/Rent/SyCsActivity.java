@@ -1,8 +1,8 @@
 package thwy.cust.android.ui.Rent;
 
-import listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -56,7 +56,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
@@ -152,7 +152,7 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
             public void onClick(View view) {
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(SyCsActivity.this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // The label joins the city text and the area text. Each part is empty when
                         // its list is empty, so the text can be a bare city name or blank.
                         String cityAreaText = (qyList.size() > 0 ? qyList.get(options1).getPickerViewText() : "") + (areaLists.size() > 0 && areaLists.get(options1).size() > 0 ? areaLists.get(options1).get(option2).getPickerViewText() : "");

@@ -22,11 +22,11 @@ import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yyydjk.library.DropDownMenu;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapter.AreaAdapter;
 import app.adapter.HouseListAdapter;
@@ -205,7 +205,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
                 presenter.resetPaging();
                 // The id is turned into a string because the presenter's filter setters take
                 // strings.
-                presenter.setPriceRange(((PriceBean) priceAdapter.getItem(position)).getId() + "");
+                presenter.setTypeId(((PriceBean) priceAdapter.getItem(position)).getId() + "");
                 presenter.loadList();
             }
         });
@@ -216,7 +216,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
                 dropDownMenu.setTabText(position == 0 ? tabTitles[2] : ((MjBean) areaSizeAdapter.getItem(position)).getMj());
                 dropDownMenu.a();
                 presenter.resetPaging();
-                presenter.setAreaSize(((MjBean) areaSizeAdapter.getItem(position)).getId() + "");
+                presenter.setPriceRange(((MjBean) areaSizeAdapter.getItem(position)).getId() + "");
                 presenter.loadList();
             }
         });
@@ -305,7 +305,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
 
     @Override
     public void initSmart() {
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // More is requested only while the presenter reports further pages.

@@ -59,7 +59,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 
 import app.presenter2.ShopPublishPresenter;
 
-import contract.BillInfoPayResultContract;
+import contract.ShopPublishContract;
 
 
 import util.BitmapFileUtils;
@@ -89,7 +89,7 @@ import thwy.cust.android.ui.Base.BaseActivity;
  * view methods below; most pickers only report a choice to the presenter, which then sets the
  * displayed text.
  */
-public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageActionListener, BillInfoPayResultContract.View2 {
+public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageActionListener, ShopPublishContract.View2 {
     private ActivitySyspczBinding binding;
     private ImageAdapter imageAdapter;
     private final JyztAdapter jyztAdapter = new JyztAdapter(this);
@@ -97,7 +97,7 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
     private final SpptMultiSelectAdapter spptAdapter = new SpptMultiSelectAdapter(this);
     private final KlrqAdapter klrqAdapter = new KlrqAdapter(this);
     private Dialog imageSelectDialog;
-    private BillInfoPayResultContract.Presenter presenter;
+    private ShopPublishContract.Presenter presenter;
 
     private List<QyBean> qyList = new ArrayList<>();
 
@@ -224,7 +224,7 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
             public void onClick(View v) {
                 // The selector fields pass their displayed text rather than ids. Every value is
                 // trimmed, and the argument order must match submitReport.
-                presenter.submitReport(binding.edTitle.getText().toString().trim(),binding.edCommName.getText().toString().trim(),
+                presenter.validateAndUpload(binding.edTitle.getText().toString().trim(),binding.edCommName.getText().toString().trim(),
                         binding.tvSelectQy.getText().toString().trim(),binding.edAddress.getText().toString().trim(),
                         binding.edMj.getText().toString().trim(),binding.edCg.getText().toString().trim(),binding.edFloor.getText().toString().trim(),
                         binding.tvSelectJyzt.getText().toString().trim(),binding.tvSelectSplx.getText().toString().trim(),

@@ -22,9 +22,9 @@ import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yyydjk.library.DropDownMenu;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +49,7 @@ import app.presenter2.SyListPresenter;
 import util.DensityUtil;
 import util.ToastUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import callback.RequestCallback;
 
@@ -214,7 +214,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
                 presenter.resetPaging();
                 // The id is turned into a string because the presenter keeps all filters as
                 // strings.
-                presenter.setPriceRange(((PriceBean) priceAdapter.getItem(position)).getId() + "");
+                presenter.setTypeId(((PriceBean) priceAdapter.getItem(position)).getId() + "");
                 presenter.loadList();
             }
         });
@@ -227,7 +227,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
                 dropDownMenu.a();
 
                 presenter.resetPaging();
-                presenter.setMjRange(((MjBean) mjAdapter.getItem(position)).getId()+"");
+                presenter.setPriceRange(((MjBean) mjAdapter.getItem(position)).getId()+"");
                 presenter.loadList();
             }
         });
@@ -318,7 +318,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
 
     @Override
     public void initSmart() {
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // More pages are requested only while the presenter reports there are some left.

@@ -1,8 +1,8 @@
 package thwy.cust.android.ui.Rent;
 
-import listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -46,7 +46,7 @@ import app.databinding.PopSelectCameraBinding;
 import app.image.adapter.ImageAdapter;
 import app.presenter2.SyPublishPresenter;
 
-import builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import callback.RequestCallback;
 
@@ -190,21 +190,21 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
                         .setTitleText("城市选择")
 
 
-                        .setBackgroundColor(ContextCompat.getColor
+                        .setBgColor(ContextCompat.getColor
                                 (SyZrActivity.this,
                                         R.color.white_e6))
 
 
-                        .setTextColor(0xff000000)
+                        .setTextColorCenter(0xff000000)
 
 
-                        .setTextSize(14)
+                        .setContentTextSize(14)
 
 
                         .setLineSpacingMultiplier(3.0f)
 
 
-                        .setDialogMode(true)
+                        .isDialog(true)
 
 
                         .setOutSideCancelable(true)

@@ -33,15 +33,15 @@ import app.community.CommunityApi;
 import app.databinding.ActivitySyspzrListBinding;
 import app.presenter2.SyListPresenter2;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import callback.RequestCallback;
 
 import contract.CommercialBrowseContract;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,7 +101,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
         // callbacks read binding fields.
         binding= DataBindingUtil.setContentView(this,R.layout.activity_syspzr_list);
         commercialBrowsePresenter= new SyListPresenter2(this);
-        commercialBrowsePresenter.init();
+        commercialBrowsePresenter.start();
     }
 
     @Override
@@ -316,7 +316,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
 
     @Override
     public void initSmart() {
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more only requests the next page while the presenter reports more pages.

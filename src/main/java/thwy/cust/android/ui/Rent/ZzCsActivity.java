@@ -447,8 +447,8 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
     // Publishing takes two steps. The photos are uploaded first, and only on success is the
     // server's response text passed to presenter.submitReport.
     addRequest(new CommunityApi().uploadHouseFiles(photoList), new RequestCallback() {
-      @Override protected void onResult(boolean isSuccess, Object responseObj) {
-        super.onResult(isSuccess, responseObj);
+      @Override protected void onData(boolean isSuccess, Object responseObj) {
+        super.onData(isSuccess, responseObj);
         if (isSuccess) {
           // 成功
           presenter.submitReport(responseObj.toString());
@@ -482,8 +482,8 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
     addRequest(
         new CommunityApi().saveRentHouse(title, address, cellName, mj, floor, hx, zxcd, qy, fwlx, lift, xqms, "",
             price, lxr, phone, photo, lng, lat), new RequestCallback() {
-          @Override protected void onResult(boolean isSuccess, Object responseObj) {
-            super.onResult(isSuccess, responseObj);
+          @Override protected void onData(boolean isSuccess, Object responseObj) {
+            super.onData(isSuccess, responseObj);
 
             if (isSuccess) {
               showMsg(responseObj.toString());
@@ -515,8 +515,8 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
   @Override public void loadZzQArgs() {
 
     addRequest(new CommunityApi().getRentQuestionArgs(), new RequestCallback() {
-      @Override protected void onResult(boolean isSuccess, Object responseObj) {
-        super.onResult(isSuccess, responseObj);
+      @Override protected void onData(boolean isSuccess, Object responseObj) {
+        super.onData(isSuccess, responseObj);
 
         if (isSuccess) {
 

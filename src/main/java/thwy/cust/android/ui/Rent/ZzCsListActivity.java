@@ -21,9 +21,9 @@ import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yyydjk.library.DropDownMenu;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ import app.databinding.ActivityZzcsListBinding;
 
 import app.presenter2.ZzListPresenter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import contract.HouseRentListContract;
 
@@ -104,7 +104,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
     // triggers finds the drop-down menu and title bar already bound.
     binding= DataBindingUtil.setContentView(this, R.layout.activity_zzcs_list);
     presenter=new ZzListPresenter(this);
-    presenter.init();
+    presenter.start();
   }
 
   @Override
@@ -139,8 +139,8 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
         dropDownMenu.a();
         // The page is reset before the new filter is set and loaded, so a changed filter starts
         // the list over instead of continuing an earlier page index.
-        presenter.resetPage();
-        presenter.setArea(((Area) areaAdapter.getItem(position)).getId());
+        presenter.resetPaging();
+        presenter.setAreaId(((Area) areaAdapter.getItem(position)).getId());
         presenter.loadList();
       }
     });
@@ -180,7 +180,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
       @Override
       public void onClick(View v) {
         dropDownMenu.a();
-        presenter.resetPage();
+        presenter.resetPaging();
         presenter.loadList();
       }
     });
@@ -195,10 +195,10 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
         floorAdapter.setSelectedPosition(-1);
         zxcdAdapter.setSelectedPosition(-1);
         fwlxAdapter.setSelectedPosition(-1);
-        presenter.setMj("");
-        presenter.setFloor("");
-        presenter.setZxcd("");
-        presenter.setFwlx("");
+        presenter.setDecorationId("");
+        presenter.setFloorId("");
+        presenter.setLiftId("");
+        presenter.setServiceTypeId("");
       }
     });
     //init popupViews
@@ -213,9 +213,9 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
         priceAdapter.setSelectedPosition(position);
         dropDownMenu.setTabText(position == 0 ? menuTitles[1] : ((PriceBean) priceAdapter.getItem(position)).getPrice());
         dropDownMenu.a();
-        presenter.resetPage();
+        presenter.resetPaging();
         // The numeric id is sent as a string, e.g. id 3 becomes "3".
-        presenter.setPrice("" + ((PriceBean) priceAdapter.getItem(position)).getId());
+        presenter.setPriceRange("" + ((PriceBean) priceAdapter.getItem(position)).getId());
         presenter.loadList();
       }
     });
@@ -225,8 +225,8 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
         hxAdapter.setSelectedPosition(position);
         dropDownMenu.setTabText(position == 0 ? menuTitles[2] : ((HxBean) hxAdapter.getItem(position)).getHx());
         dropDownMenu.a();
-        presenter.resetPage();
-        presenter.setHx("" + ((HxBean) hxAdapter.getItem(position)).getId());
+        presenter.resetPaging();
+        presenter.setHouseTypeId("" + ((HxBean) hxAdapter.getItem(position)).getId());
         presenter.loadList();
       }
     });
@@ -234,28 +234,28 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         mjAdapter.setSelectedPosition(position);
-        presenter.setMj(""+((MjBean) mjAdapter.getItem(position)).getId());
+        presenter.setDecorationId(""+((MjBean) mjAdapter.getItem(position)).getId());
       }
     });
     floorList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         floorAdapter.setSelectedPosition(position);
-        presenter.setFloor(""+((FloorBean) floorAdapter.getItem(position)).getId());
+        presenter.setFloorId(""+((FloorBean) floorAdapter.getItem(position)).getId());
       }
     });
     zxcdlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         zxcdAdapter.setSelectedPosition(position);
-        presenter.setZxcd(""+((ZxcdBean) zxcdAdapter.getItem(position)).getId());
+        presenter.setLiftId(""+((ZxcdBean) zxcdAdapter.getItem(position)).getId());
       }
     });
     fwlxlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         fwlxAdapter.setSelectedPosition(position);
-        presenter.setFwlx(""+((FwlxBean) fwlxAdapter.getItem(position)).getId());
+        presenter.setServiceTypeId(""+((FwlxBean) fwlxAdapter.getItem(position)).getId());
       }
     });
     // The content view is built in code: a refresh layout wraps a vertical column holding the
@@ -327,11 +327,11 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
   public void initSmart() {
     // refreshLayout is also created in initDropDownMenuView; this listener cannot be attached
     // before it exists.
-    refreshLayout.a(new OnRefreshListener() {
+    refreshLayout.a(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout2) {
         // Load-more asks the presenter first, so no request is sent once the last page is reached.
-        if (presenter.hasMore()) {
+        if (presenter.checkHasMore()) {
           presenter.loadMore();
         }
       }
@@ -377,8 +377,8 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
       }
 
       @Override
-      protected void onSuccess(boolean isLoadData, Object response) {
-        super.onSuccess(isLoadData, response);
+      protected void onData(boolean isLoadData, Object response) {
+        super.onData(isLoadData, response);
         // When isLoadData is false, the response carries a message, which is shown as a toast
         // instead of being parsed.
         if(isLoadData){
@@ -406,7 +406,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
       }
 
       @Override
-      protected void onError(Throwable throwable, boolean isLoadDataSuccess, String errorMessage) {
+      protected void onFailure(Throwable throwable, boolean isLoadDataSuccess, String errorMessage) {
         showMsg(errorMessage);
       }
 
@@ -426,7 +426,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
       }
 
       @Override
-      protected void onSuccess(String response) {
+      protected void onRawResponse(String response) {
         try {
           JSONObject sss= new JSONObject(response);
 
@@ -444,7 +444,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
       }
 
       @Override
-      protected void onError(Throwable throwable, boolean isLoadDataSuccess, String errorMessage) {
+      protected void onFailure(Throwable throwable, boolean isLoadDataSuccess, String errorMessage) {
         showMsg(errorMessage);
       }
 
@@ -494,6 +494,6 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
   @Override
   public void onclick(ZzBean houseCsBean) {
       // Row taps go through the presenter, which decides what to open.
-      presenter.onItemClick(houseCsBean);
+      presenter.openDetail(houseCsBean);
   }
 }

@@ -1,8 +1,8 @@
 package thwy.cust.android.ui.Rent;
 
-import ad.a_2;
-import af.e_2;
-import ah.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -165,14 +165,14 @@ public class ZzCzActivity extends BaseActivity
         binding.selectQyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2 pvOptions = new a_2(ZzCzActivity.this, new e_2() {
+                OptionsPickerView pvOptions = new OptionsPickerBuilder(ZzCzActivity.this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
                         String qyStr = qyList.size() > 0 ? qyList.get(options1).getPickerViewText() : "";
                         String areaStr = areaLists.size() > 0 && areaLists.get(options1).size() > 0 ?
                                 areaLists.get(options1).get(option2).getPickerViewText() : "";
-                        presenter.selectArea(areaLists.get(options1).get(option2), qyStr + areaStr);
+                        presenter.onAreaSelected(areaLists.get(options1).get(option2), qyStr + areaStr);
                     }
                 })
                         .c("城市选择")
@@ -277,7 +277,7 @@ public class ZzCzActivity extends BaseActivity
                 // The row is marked before the presenter is told, so reopening the dialog shows
                 // this row as chosen.
                 hxAdapter.setSelectedPosition(position);
-                presenter.selectHx((HxBean) hxAdapter.getItem(position));
+                presenter.onHouseTypeSelected((HxBean) hxAdapter.getItem(position));
                 dialog.dismiss();
             }
         });
@@ -315,7 +315,7 @@ public class ZzCzActivity extends BaseActivity
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 zxcdAdapter.setSelectedPosition(position);
-                presenter.selectZxcd((ZxcdBean) zxcdAdapter.getItem(position));
+                presenter.onDecorationSelected((ZxcdBean) zxcdAdapter.getItem(position));
                 dialog.dismiss();
             }
         });
@@ -352,7 +352,7 @@ public class ZzCzActivity extends BaseActivity
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 fwlxAdapter.setSelectedPosition(position);
-                presenter.selectFwlx((FwlxBean) fwlxAdapter.getItem(position));
+                presenter.onServiceTypeSelected((FwlxBean) fwlxAdapter.getItem(position));
                 dialog.dismiss();
             }
         });
@@ -388,7 +388,7 @@ public class ZzCzActivity extends BaseActivity
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 liftAdapter.setSelectedPosition(position);
-                presenter.selectLift((LiftBean) liftAdapter.getItem(position));
+                presenter.onLiftSelected((LiftBean) liftAdapter.getItem(position));
                 dialog.dismiss();
             }
         });
@@ -453,7 +453,7 @@ public class ZzCzActivity extends BaseActivity
             protected void onData(boolean status, Object d) {
                 super.onData(status, d);
                 if (status) {
-                    presenter.onImageUploaded(d.toString());
+                    presenter.submitReport(d.toString());
                 } else {
                     showMsg(d.toString());
                 }

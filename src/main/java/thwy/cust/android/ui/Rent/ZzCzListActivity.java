@@ -17,15 +17,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yyydjk.library.DropDownMenu;
 
-import refreshapi.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -185,7 +185,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
 
                 // Reset paging before setting the filter and loading, so the new filter starts
                 // from the first page instead of appending to the old results.
-                presenter.resetPage();
+                presenter.resetPaging();
 
                 presenter.setAreaId(((Area) areaAdapter.getItem(position)).getId());
 
@@ -237,7 +237,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
                 dropDownMenu.a();
                 // Applies whatever "更多" ids are currently stored, together with the other tabs'
                 // filters, starting again from the first page.
-                presenter.resetPage();
+                presenter.resetPaging();
                 presenter.loadList();
             }
         });
@@ -253,10 +253,10 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
                 floorAdapter.setSelectedPosition(-1);
                 orientationAdapter.setSelectedPosition(-1);
                 serviceTypeAdapter.setSelectedPosition(-1);
-                presenter.setMjId("");
+                presenter.setDecorationId("");
                 presenter.setFloorId("");
-                presenter.setZxcdId("");
-                presenter.setFwlxId("");
+                presenter.setLiftId("");
+                presenter.setServiceTypeId("");
             }
         });
 
@@ -274,8 +274,8 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
                 priceAdapter.setSelectedPosition(position);
                 dropDownMenu.setTabText(position == 0 ? tabTitles[1] : ((PriceBean) priceAdapter.getItem(position)).getPrice());
                 dropDownMenu.a();
-                presenter.resetPage();
-                presenter.setPriceId(((PriceBean) priceAdapter.getItem(position)).getId()+"");
+                presenter.resetPaging();
+                presenter.setPriceRange(((PriceBean) priceAdapter.getItem(position)).getId()+"");
                 presenter.loadList();
             }
         });
@@ -286,8 +286,8 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
                 houseTypeAdapter.setSelectedPosition(position);
                 dropDownMenu.setTabText(position == 0 ? tabTitles[2] : ((HxBean) houseTypeAdapter.getItem(position)).getHx());
                 dropDownMenu.a();
-                presenter.resetPage();
-                presenter.setHxId(((HxBean) houseTypeAdapter.getItem(position)).getId()+"");
+                presenter.resetPaging();
+                presenter.setHouseTypeId(((HxBean) houseTypeAdapter.getItem(position)).getId()+"");
                 presenter.loadList();
             }
         });
@@ -298,7 +298,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
                 sizeAdapter.setSelectedPosition(position);
                 // Grid picks in the "更多" panel only store an id. Nothing reloads until the OK
                 // button is pressed.
-                presenter.setMjId(((MjBean) sizeAdapter.getItem(position)).getId()+"");
+                presenter.setDecorationId(((MjBean) sizeAdapter.getItem(position)).getId()+"");
             }
         });
 
@@ -314,7 +314,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 orientationAdapter.setSelectedPosition(position);
-                presenter.setZxcdId(((ZxcdBean) orientationAdapter.getItem(position)).getId()+"");
+                presenter.setLiftId(((ZxcdBean) orientationAdapter.getItem(position)).getId()+"");
             }
         });
 
@@ -322,7 +322,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 serviceTypeAdapter.setSelectedPosition(position);
-                presenter.setFwlxId(((FwlxBean) serviceTypeAdapter.getItem(position)).getId()+"");
+                presenter.setServiceTypeId(((FwlxBean) serviceTypeAdapter.getItem(position)).getId()+"");
             }
         });
 
@@ -399,16 +399,16 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
     public void initSmart() {
 
 
-        refreshLayout.a(new RefreshLoadListener() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshHost refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void onLoadMore(RefreshHost refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more only asks the presenter for another page while it reports more pages.
-                if(presenter.hasMore()) {
+                if(presenter.checkHasMore()) {
                     presenter.loadMore();
                 }
             }
@@ -419,7 +419,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
     @Override
     public void getaddWaresList(List<ZzBean> waresList) {
 
-        waresAdapter.addList(waresList);
+        waresAdapter.addItems(waresList);
 
     }
 
@@ -438,7 +438,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
 
         // Replaces the whole list. getaddWaresList appends instead and leaves the empty view as it
         // is.
-        waresAdapter.setList(waresList);
+        waresAdapter.setItems(waresList);
 
     }
 
@@ -502,8 +502,8 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
                     // The empty braces create an anonymous subclass, so the List<ZzBean> type
                     // argument survives erasure and Gson builds ZzBean elements rather than
                     // generic maps.
-                    List<ZzBean> zzBeans = gson.fromJson(jsonObject.getString("data"), new TypeHolder<List<ZzBean>>(){}.getType());
-                    presenter.setWaresList(zzBeans, pageCount);
+                    List<ZzBean> zzBeans = gson.fromJson(jsonObject.getString("data"), new TypeToken<List<ZzBean>>(){}.getType());
+                    presenter.onListLoaded(zzBeans, pageCount);
                 } catch (JSONException e) {
                 }
             }
@@ -571,7 +571,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
     @Override
     public void onclick(ZzBean waresListBean) {
 
-        presenter.itemClick(waresListBean);
+        presenter.openDetail(waresListBean);
 
     }
 }

@@ -62,7 +62,7 @@ public final class DaggerRepairDetailComponent implements RepairDetailComponent 
   }
 
   private RepairDetailActivity injectActivity(RepairDetailActivity instance) {
-    RepairDetailActivityMembersInjector.injectRepository(
+    RepairDetailActivityMembersInjector.injectPresenter(
           instance,
           Preconditions.checkNotNull(
               appComponent.getCommunityApi(),

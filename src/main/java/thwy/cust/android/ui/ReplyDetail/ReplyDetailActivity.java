@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.community.CommunityApi;
 import app.databinding.LayoutAikaReplyDetailBinding;
-import bx.a_2;
+import com.google.gson.reflect.TypeToken;
 import callback.RequestCallback;
 import imageselect.ImageAdapter;
 import util.DensityUtil;
@@ -122,9 +122,9 @@ public class ReplyDetailActivity extends BaseActivity implements ReplyDetailView
                 super.onData(success, data);
                 if (success) {
                     Gson gson = new Gson();
-                    a_2<?> typeToken = new a_2<List<AikaReplyBean>>() {
+                    TypeToken<?> typeToken = new TypeToken<List<AikaReplyBean>>() {
                     };
-                    List<AikaReplyBean> list = gson.fromJson(data.toString(), typeToken.b());
+                    List<AikaReplyBean> list = gson.fromJson(data.toString(), typeToken.getType());
 
                     presenter.showReply(list);
                 } else {

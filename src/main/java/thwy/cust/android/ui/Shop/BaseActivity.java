@@ -21,26 +21,25 @@ import android.widget.Toast;
 
 import callback.RequestCallback;
 
-import disposables.SubscriptionGroup;
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import events.ThreadManager;
+import core.ThreadManager;
 
-import functions.Action;
-import functions.ConsumerCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import inject.BindView;
+import annotation.BindView;
 
 import java.lang.reflect.Method;
 
 import org.xutils.common.Callback;
 
-import rx.RequestStream;
-import rx.ValueStream;
+import io.reactivex.Observable;
 
-import rxandroid.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxschedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import thwy.cust.android.R;
 import thwy.cust.android.view.AndroidWorkaround;
@@ -60,7 +59,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     @BindView(R.id.tv_retry)
     protected AppCompatTextView tvRetry;
     protected Callback.Cancelable requestHandle;
-    public final SubscriptionGroup subscription = new SubscriptionGroup();
+    public final CompositeDisposable subscription = new CompositeDisposable();
 
     /**
      * API 12 to 18 takes the first branch and API 19 and up takes the sticky immersive flags. API
@@ -104,7 +103,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         if (sdkInt >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        ThreadManager.getInstance().register(this);
+        ThreadManager.viewInjector().inject(this);
         if (AndroidWorkaround.checkDeviceHasNavigationBar(this)) {
             View contentView = findViewById(android.R.id.content);
             AndroidWorkaround.assistActivity(contentView);
@@ -177,7 +176,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         if (requestHandle != null && !requestHandle.isCancelled()) requestHandle.cancel();
         // Disposes every stream added through addRequest, so no callback reaches this activity
         // after it is destroyed.
-        subscription.disposeAll();
+        subscription.dispose();
     }
 
     /**
@@ -186,9 +185,9 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     public void showMsg(final String message) {
         // Toasts are posted to the main thread, so this can be called from any thread. The
         // application context keeps the toast from holding this activity.
-        ValueStream.just(message)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ConsumerCallback<String>() {
+        Observable.just(message)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String message) throws Exception {
                         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
@@ -201,9 +200,9 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
      * before a content view is set.
      */
     public void setProgressVisible(boolean visible) {
-        ValueStream.just(visible)
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ConsumerCallback<Boolean>() {
+        Observable.just(visible)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(final Boolean visible) throws Exception {
                         if (progressView != null) {
@@ -229,15 +228,15 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
      * The request runs on a background scheduler and its callbacks run on the main thread. Its
      * handle goes into subscription, so onDestroy disposes it.
      */
-    public void addRequest(RequestStream<String> res, final RequestCallback callback) {
-        subscription.add(res.subscribeOn(BackgroundSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ConsumerCallback<String>() {
+    public void addRequest(Observable<String> res, final RequestCallback callback) {
+        subscription.add(res.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        callback.handleResponse(s);
+                        callback.onNext(s);
                     }
-                }, new ConsumerCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onError(throwable);
@@ -247,9 +246,9 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
                     public void run() throws Exception {
                         callback.onComplete();
                     }
-                }, new ConsumerCallback<SubscriptionHandle>() {
+                }, new Consumer<Disposable>() {
                     @Override
-                    public void accept(SubscriptionHandle disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         callback.onSubscribe(disposable);
                     }
                 }));

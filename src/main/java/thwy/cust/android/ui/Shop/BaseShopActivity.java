@@ -7,9 +7,9 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.view.WindowManager;
 
-import events.ThreadManager;
+import core.ThreadManager;
 
-import inject.BindView;
+import annotation.BindView;
 
 import org.xutils.common.Callback;
 
@@ -38,7 +38,7 @@ public class BaseShopActivity extends AppCompatActivity implements BackButtonVie
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        ThreadManager.getInstance().register(this);
+        ThreadManager.viewInjector().inject(this);
     }
 
     @Override

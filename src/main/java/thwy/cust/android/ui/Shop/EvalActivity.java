@@ -20,7 +20,7 @@ import app.community.CommunityApi;
 
 import callback.RequestCallback;
 
-import contract.ShopEvalPageContract;
+import shop.contract.ShopPageContract;
 
 import app.databinding.LayoutShopEvalBinding;
 
@@ -41,7 +41,7 @@ import thwy.cust.android.bean.Shop.ShopOrderItemBean;
  * setProgressVisible come from there.
  */
 public class EvalActivity extends thwy.cust.android.ui.Base.BaseActivity implements OrderEvalView {
-    private ShopEvalPageContract presenter;
+    private ShopPageContract presenter;
     private LayoutShopEvalBinding binding;
 
     @Override
@@ -147,9 +147,9 @@ public class EvalActivity extends thwy.cust.android.ui.Base.BaseActivity impleme
             pic = shopOrderItemBean.getImg().split(",");
         }
         if (StringUtils.isEmpty(pic[0])) {
-            Picasso.with(this).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).b().into(ivImg);
+            Picasso.with(this).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).fit().into(ivImg);
         } else {
-            Picasso.with(this).load(pic[0]).transform(new ImageTransform()).b(R.mipmap.ic_default_adimage).b().into(ivImg);
+            Picasso.with(this).load(pic[0]).transform(new ImageTransform()).error(R.mipmap.ic_default_adimage).fit().into(ivImg);
         }
         LinearLayout.LayoutParams layoutParamsItem = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int margin = (int) DensityUtil.dp2px(this, 10);

@@ -26,7 +26,7 @@ import app.databinding.LayoutShopMakeOrderBinding;
 
 import app.shop.presenter.ConfirmOrderPresenter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import util.DensityUtil;
 
@@ -83,7 +83,7 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
         binding.addressLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.initView();
+                presenter.selectAddress();
             }
         });
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
             public void onClick(View v) {
                 // Sends the remark and the amount as rounded by setTvAmout. amount stays 0 until
                 // setTvAmout has run.
-                presenter.selectAddress(binding.remarkInput.getText().toString(), amount);
+                presenter.submitOrder(binding.remarkInput.getText().toString(), amount);
             }
         });
     }

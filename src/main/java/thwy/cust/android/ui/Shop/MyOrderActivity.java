@@ -22,7 +22,7 @@ import app.community.CommunityApi;
 import app.shop.presenter.OrderListPresenter;
 import app.shop.view.OrderListView;
 import callback.RequestCallback;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import shop.contract.ShopOrderContract;
 import util.DensityUtil;
 import util.StringUtils;
@@ -187,7 +187,7 @@ public class MyOrderActivity extends BaseActivity implements ShopOrderAdapter.On
 
     @Override
     public void getOrderData(String userId, int pageIndex, int pageSize, String orderState) {
-        addRequest(new CommunityApi().getShopOrderList(userId, pageIndex, pageSize, orderState), new RequestCallback() {
+        addRequest(new CommunityApi().getOrdersByStatus(userId, pageIndex, pageSize, orderState), new RequestCallback() {
             @Override
             protected void onData(boolean success, Object data) {
                 // When success is false, showOrders is not called and no message is shown, so the

@@ -9,8 +9,8 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import refresh.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ import app.community.CommunityApi;
 import app.shop.presenter.CollectionListPresenter;
 import app.shop.view.StoreUpView;
 import callback.RequestCallback;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import shop.contract.StoreupContract;
 import util.DensityUtil;
 
@@ -85,7 +85,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
 
     @Override
     public void initSmart() {
-        binding.smartRefresh.a(new OnRefreshListener() {
+        binding.smartRefresh.a(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for a page only while the presenter reports more pages; otherwise
@@ -110,7 +110,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
 
     @Override
     public void loadStoreUpList(String userId, int pageIndex, int pageSize) {
-        addRequest(new CommunityApi().getCollectionList(userId, pageIndex, pageSize), new RequestCallback() {
+        addRequest(new CommunityApi().getResourcesCollection(userId, pageIndex, pageSize), new RequestCallback() {
             @Override
             protected void onRawResponse(String raw) {
                 try {

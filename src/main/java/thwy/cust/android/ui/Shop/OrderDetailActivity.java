@@ -18,7 +18,7 @@ import app.community.CommunityApi;
 import app.shop.presenter.OrderDetailPresenter;
 import app.shop.view.OrderDetailView;
 import callback.RequestCallback;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import shop.contract.ShopOrderDetailContract;
 import util.DensityUtil;
 

@@ -44,7 +44,7 @@ public class ShopAddressAddActivity extends BaseActivity implements AddressEditV
         // methods the presenter calls all use it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shop_address_add);
         presenter = new AddressEditPresenter(this);
-        presenter.init(getIntent());
+        presenter.initData(getIntent());
     }
 
     @Override

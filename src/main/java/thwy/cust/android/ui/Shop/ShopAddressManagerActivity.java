@@ -42,7 +42,7 @@ public class ShopAddressManagerActivity extends BaseActivity implements AddressA
         initStatusBar(false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shop_address_manager);
         presenter = new AddressListPresenter(this);
-        presenter.init();
+        presenter.initView();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ShopAddressManagerActivity extends BaseActivity implements AddressA
         binding.fabAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.addAddress();
+                presenter.onAdd();
             }
         });
     }
@@ -101,7 +101,7 @@ public class ShopAddressManagerActivity extends BaseActivity implements AddressA
                     Type fruitType = new TypeToken<List<ShopAddressBean>>() {
                     }.getType();
                     List<ShopAddressBean> addressList = new Gson().fromJson(data.toString(), fruitType);
-                    presenter.setAddressList(addressList);
+                    presenter.showAddresses(addressList);
                 }
             }
 
@@ -109,7 +109,7 @@ public class ShopAddressManagerActivity extends BaseActivity implements AddressA
             protected void onFailure(Throwable e, boolean isNetworkError, String failureMessage) {
                 // A transport failure clears the list through the presenter, so stale entries
                 // don't stay on screen.
-                presenter.setAddressList(null);
+                presenter.showAddresses(null);
                 showMsg(failureMessage);
             }
 
@@ -149,12 +149,12 @@ public class ShopAddressManagerActivity extends BaseActivity implements AddressA
 
     @Override
     public void onEditClick(ShopAddressBean address) {
-        presenter.editAddress(address);
+        presenter.onDelete(address);
     }
 
     @Override
     public void onItemClick(ShopAddressBean address) {
-        presenter.selectAddress(address);
+        presenter.showAddress(address);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ShopAddressManagerActivity extends BaseActivity implements AddressA
         super.onResume();
         // Reloading here also covers returning from the add screen, so saved or deleted addresses
         // appear without a manual refresh. On first launch it runs right after onCreate.
-        presenter.refresh();
+        presenter.loadAddresses();
     }
 
 

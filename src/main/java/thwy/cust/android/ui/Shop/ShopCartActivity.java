@@ -51,7 +51,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
         // methods the presenter calls all use it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shop_cart);
         presenter = new ShopCartPresenter(this);
-        presenter.init();
+        presenter.initView();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
         binding.tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.onCleanClick();
+                presenter.updateTotal();
             }
         });
         binding.eplvShopCart.setOnGroupClickListener(groupClickListener);
@@ -122,7 +122,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
                     Type fruitType = new TypeToken<List<ShopCartInfoBean>>() {
                     }.getType();
                     List<ShopCartInfoBean> carts = (List<ShopCartInfoBean>) new Gson().fromJson(data.toString(), fruitType);
-                    presenter.setShopCartList(carts);
+                    presenter.showCart(carts);
                 }
             }
 
@@ -131,7 +131,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
                 showMsg(failureMessage);
                 // A transport failure passes null so the presenter clears the cart and the empty
                 // placeholder shows.
-                presenter.setShopCartList(null);
+                presenter.showCart(null);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
 
     @Override
     public void changeShopCartBuyCount(final ShopCartInfoBean cart, final int count) {
-        addRequest(new CommunityApi().setShoppingCar(cart.getId(), count), new RequestCallback() {
+        addRequest(new CommunityApi().updateShoppingCarNum(cart.getId(), count), new RequestCallback() {
             @Override
             protected void onData(boolean issuccess, Object data) {
                 // The model's count changes only after the server accepts it, so it never runs
@@ -211,7 +211,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.onCleanConfirmed();
+                presenter.onCheckout();
                 dialog.dismiss();
             }
         });
@@ -280,7 +280,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.onDelConfirmed(cart);
+                presenter.onItemClick(cart);
                 dialog.dismiss();
             }
         });
@@ -306,7 +306,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
 
             @Override
             protected void onFailure(Throwable e, boolean isNetworkError, String failureMessage) {
-                presenter.onDelFailure(failureMessage);
+                presenter.showMessage(failureMessage);
             }
 
             @Override
@@ -323,17 +323,17 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
 
     @Override
     public void onBuyCountChanged(ShopCartInfoBean cart, int count) {
-        presenter.changeBuyCount(cart, count);
+        presenter.onCountChanged(cart, count);
     }
 
     @Override
     public void onPayOnClick(int CorpId, String BussId, String BussName, List<ShopCartInfoBean> cartList) {
-        presenter.pay(CorpId, BussId, BussName, cartList);
+        presenter.createOrder(CorpId, BussId, BussName, cartList);
     }
 
     @Override
     public void onShopDelted(View v, final ShopCartInfoBean cart) {
-        presenter.onDelClick(cart);
+        presenter.onDelete(cart);
     }
 
     @Override

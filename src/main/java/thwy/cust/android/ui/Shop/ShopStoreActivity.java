@@ -16,14 +16,15 @@ import app.community.CommunityApi;
 import callback.RequestCallback;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import shop.contract.ShopListContract;
 
 import app.databinding.LayoutShopStoreBinding;
 
-import eb.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ef.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -147,8 +148,8 @@ public class ShopStoreActivity extends BaseActivity implements ShopListView {
                     JSONObject object = new JSONObject(response);
 
                     int pageCount = object.getInt("PageCount");
-                    List<ShopBean> list = new Gson().fromJson(object.getString("data"), new bx.a_2<List<ShopBean>>() {
-                    }.b());
+                    List<ShopBean> list = new Gson().fromJson(object.getString("data"), new TypeToken<List<ShopBean>>() {
+                    }.getType());
                     presenter.showShops(list, pageCount);
 
                 } catch (JSONException e) {
@@ -184,9 +185,9 @@ public class ShopStoreActivity extends BaseActivity implements ShopListView {
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.a(new e_2() {
+        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (presenter.isLoading()) {
                     presenter.onSearch();
                 }
@@ -194,7 +195,7 @@ public class ShopStoreActivity extends BaseActivity implements ShopListView {
             }
 
             @Override
-            public void a_(h_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.onBack();
             }
         });

@@ -17,6 +17,7 @@ import app.community.CommunityApi;
 import callback.RequestCallback;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 
 import shop.contract.ShopHomeContactContract;
@@ -101,8 +102,8 @@ public class StoreHomeActivity extends BaseActivity implements StoreInfoView {
             protected void onData(boolean success, Object data) {
                 if (success) {
                     // The data's string form is parsed as a single ShopHomeContaceBean.
-                    ShopHomeContaceBean contace = new Gson().fromJson(data.toString(), new bx.a_2<ShopHomeContaceBean>() {
-                    }.b());
+                    ShopHomeContaceBean contace = new Gson().fromJson(data.toString(), new TypeToken<ShopHomeContaceBean>() {
+                    }.getType());
                     presenter.showContact(contace);
                 }
             }
@@ -131,7 +132,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreInfoView {
     public void setStoreLogo(String url) {
         // A null or empty url leaves the logo view unchanged.
         if (!StringUtils.isEmpty(url)){
-            Picasso.with(this).load(url).b(R.mipmap.my_head).b().into(binding.ivLogo);
+            Picasso.with(this).load(url).error(R.mipmap.my_head).fit().into(binding.ivLogo);
         }
     }
 

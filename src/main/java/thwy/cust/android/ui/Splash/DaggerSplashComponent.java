@@ -2,7 +2,7 @@ package thwy.cust.android.ui.Splash;
 
 import android.app.Activity;
 
-import ev.l_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   private void initialize(final Builder builder) {
 
     this.activityProvider =
-        ev.d_2.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     this.splashModule = builder.splashModule;
   }
 
@@ -45,7 +45,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   @Override
   public SplashPresenter getPresenter() {
     return new SplashPresenter(
-        l_2.a(
+        Preconditions.checkNotNull(
             splashModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
         new UserModel());
   }
@@ -77,17 +77,17 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = l_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setSplashModule(SplashModule splashModule) {
-      this.splashModule = l_2.a(splashModule);
+      this.splashModule = Preconditions.checkNotNull(splashModule);
       return this;
     }
 
     public Builder setBaseComponent(AppComponent baseComponent) {
-      this.baseComponent = l_2.a(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Splash;
 
-import eu.d_2;
+import dagger.Component;
 
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.AppComponent;
@@ -11,9 +11,9 @@ import thwy.cust.android.ui.Base.PerActivity;
  * Per-activity component for the splash screen.
  */
 @PerActivity
-@d_2(
-    b = AppComponent.class,
-    a = {ActivityModule.class, SplashModule.class})
+@Component(
+    dependencies = AppComponent.class,
+    modules = {ActivityModule.class, SplashModule.class})
 public interface SplashComponent extends BaseComponent {
 
 

@@ -1,9 +1,9 @@
 package thwy.cust.android.ui.Splash;
 
-import eu.h_2;
-import eu.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public class SplashModule implements SplashContract.SplashMarker {
 
     /**
@@ -16,7 +16,7 @@ public class SplashModule implements SplashContract.SplashMarker {
     }
 
 
-    @i_2
+    @Provides
     public SplashContract.View provideView() {
         return view;
     }

@@ -1,13 +1,13 @@
 package thwy.cust.android.ui.Splash;
 
-import ev.e_2;
-import ev.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory for the splash view. get() and provideView() return the single view held by
  * the module.
  */
-public final class SplashModuleViewFactory implements e_2 {
+public final class SplashModuleViewFactory implements Factory {
   private final SplashModule module;
 
   @Override
@@ -21,11 +21,11 @@ public final class SplashModuleViewFactory implements e_2 {
 
   public SplashContract.View provideView() {
     // The message states that a null view is not allowed here.
-    return l_2.a(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<SplashContract.View> create(SplashModule module) {
+  public static Factory<SplashContract.View> create(SplashModule module) {
     return new SplashModuleViewFactory(module);
   }
 }

@@ -2,11 +2,11 @@ package thwy.cust.android.ui.Splash;
 
 import android.annotation.SuppressLint;
 
-import ey.y_2;
+import io.reactivex.Observable;
 
-import fb.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ff.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,17 +49,17 @@ public class SplashPresenter implements SplashContract.Presenter {
         UserBean bean = userModel.loadUserBean();
         // READ_PHONE_STATE is asked first, and WRITE_EXTERNAL_STORAGE is asked only once that
         // answer arrives. Refusing the first only shows a warning.
-        view.requestPermission("android.permission.READ_PHONE_STATE", new g_2<Boolean>() {
+        view.requestPermission("android.permission.READ_PHONE_STATE", new Consumer<Boolean>() {
 
             @Override
-            public void a(Boolean aBoolean) throws Exception {
+            public void accept(Boolean aBoolean) throws Exception {
                 if (!aBoolean) {
                     view.showMsg("您拒绝了APP访问手机状态的权限,部分功能可能会收到影响");
                 }
-                view.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", new g_2<Boolean>() {
+                view.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", new Consumer<Boolean>() {
                     @SuppressLint("CheckResult")
                     @Override
-                    public void a(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         if (!aBoolean) {
                             view.showMsg("您拒绝了APP使用存储权限,请到设置中打开授权");
                             view.exit();
@@ -70,9 +70,9 @@ public class SplashPresenter implements SplashContract.Presenter {
                         // Remaining wait, never negative. If 300 ms has passed the wait is 1700
                         // ms; if 2500 ms has passed it is 0.
                         long delay = delayMillis - time > 0 ? delayMillis - time : 0;
-                        y_2.b(delay, TimeUnit.MILLISECONDS, a_2.a()).j(new g_2<Long>() {
+                        Observable.timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                             @Override
-                            public void a(Long aLong) throws Exception {
+                            public void accept(Long aLong) throws Exception {
                                 long beforeVersion = AppTracker.getInstance().getSavedVersionCode(App.getInstance().getApplicationContext());
                                 long newVersion = AppUtils.getVersionCode(App.getInstance().getApplicationContext());
                                 // After an upgrade the main screen opens without the login check.
@@ -105,9 +105,9 @@ public class SplashPresenter implements SplashContract.Presenter {
         long endTime = System.currentTimeMillis();
         long time = endTime - startTime;
         long delay = delayMillis - time > 0 ? delayMillis - time : 0;
-        y_2.b(delay, TimeUnit.MILLISECONDS, a_2.a()).j(new g_2<Long>() {
+        Observable.timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long aLong) throws Exception {
+            public void accept(Long aLong) throws Exception {
                 long beforeVersion = AppTracker.getInstance().getSavedVersionCode(App.getInstance().getApplicationContext());
                 long newVersion = AppUtils.getVersionCode(App.getInstance().getApplicationContext());
                 // A saved version of -1 skips the upgrade path and leaves the saved version as it

@@ -2,7 +2,7 @@ package thwy.cust.android.ui.Splash;
 
 import javax.inject.Provider;
 
-import ev.e_2;
+import dagger.internal.Factory;
 
 import thwy.cust.android.model.User.UserModel;
 
@@ -10,7 +10,7 @@ import thwy.cust.android.model.User.UserModel;
  * Each get() or newInstance() builds a new SplashPresenter. The view and user model are read from
  * the providers at call time, not when the factory is built.
  */
-public final class SplashPresenterFactory implements e_2 {
+public final class SplashPresenterFactory implements Factory {
   private final Provider<SplashContract.View> viewProvider;
 
   private final Provider<UserModel> userModelProvider;
@@ -30,7 +30,7 @@ public final class SplashPresenterFactory implements e_2 {
     return new SplashPresenter(viewProvider.get(), userModelProvider.get());
   }
 
-  public static e_2<SplashPresenter> create(
+  public static Factory<SplashPresenter> create(
       Provider<SplashContract.View> viewProvider, Provider<UserModel> userModelProvider) {
     // Same as calling the constructor directly.
     return new SplashPresenterFactory(viewProvider, userModelProvider);

@@ -206,7 +206,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
     public void setCivheadErro(int id) {
         Picasso.with(this)
                 .load(id)
-                .b(R.mipmap.my_head)
+                .error(R.mipmap.my_head)
                 .into(binding.headImage);
     }
 
@@ -214,7 +214,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
     public void setCivhead(String url) {
         Picasso.with(this)
                 .load(url)
-                .b(R.mipmap.my_head)
+                .error(R.mipmap.my_head)
                 .into(binding.headImage);
     }
 

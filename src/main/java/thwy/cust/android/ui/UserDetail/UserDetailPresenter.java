@@ -1,6 +1,7 @@
 package thwy.cust.android.ui.UserDetail;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class UserDetailPresenter implements UserDetailContract.Presenter {
         Gson gson = new Gson();
         // Only the first element of the list is used; null or empty JSON leaves the cached fields
         // and the view unchanged.
-        List<UserDetailBean> temp = gson.fromJson(json,new bx.a_2<List<UserDetailBean>>(){}.b());
+        List<UserDetailBean> temp = gson.fromJson(json,new TypeToken<List<UserDetailBean>>(){}.getType());
         if (temp == null) temp = new ArrayList<>();
         if (temp.size() > 0){
             UserDetailBean user = temp.get(0);

@@ -2,14 +2,14 @@ package thwy.cust.android.ui.UserDetail;
 
 import javax.inject.Provider;
 
-import ev.e_2;
+import dagger.internal.Factory;
 import thwy.cust.android.model.User.UserModel;
 
 /**
  * Builds a new UserDetailPresenter on every get call, taking the view and model from their
  * providers each time; nothing is cached.
  */
-public final class UserDetailPresenterFactory implements e_2<UserDetailPresenter> {
+public final class UserDetailPresenterFactory implements Factory<UserDetailPresenter> {
   private final Provider<UserDetailContract.View2> viewProvider;
 
   private final Provider<UserModel> modelProvider;
@@ -25,7 +25,7 @@ public final class UserDetailPresenterFactory implements e_2<UserDetailPresenter
     return new UserDetailPresenter(viewProvider.get(), modelProvider.get());
   }
 
-  public static e_2<UserDetailPresenter> create(
+  public static Factory<UserDetailPresenter> create(
       Provider<UserDetailContract.View2> viewProvider, Provider<UserModel> modelProvider) {
     return new UserDetailPresenterFactory(viewProvider, modelProvider);
   }

@@ -2,8 +2,8 @@ package thwy.cust.android.ui.UserProving;
 
 import android.app.Activity;
 
-import ev.d_2;
-import ev.l_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class DaggerUserProvingComponent implements UserProvingComponent {
 
   private void initialize(final Builder builder) {
     this.activityProvider =
-        d_2.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     this.appComponent = builder.appComponent;
     this.userProvingModule = builder.userProvingModule;
   }
@@ -55,7 +55,7 @@ public final class DaggerUserProvingComponent implements UserProvingComponent {
   @Override
   public UserProvingPresenter getPresenter() {
     return new UserProvingPresenter(
-        l_2.a(
+        Preconditions.checkNotNull(
             userProvingModule.provideView(),
             "Cannot return null from a non-@Nullable @Provides method"),
         new UserModel());
@@ -67,8 +67,8 @@ public final class DaggerUserProvingComponent implements UserProvingComponent {
   private UserProvingActivity injectActivity(UserProvingActivity instance) {
     UserProvingActivityMembersInjector.injectApiService(
         instance,
-        l_2.a(
-            appComponent.communityApi(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(
+            appComponent.getCommunityApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -99,17 +99,17 @@ public final class DaggerUserProvingComponent implements UserProvingComponent {
     }
 
     public Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = l_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder userProvingModule(UserProvingModule userProvingModule) {
-      this.userProvingModule = l_2.a(userProvingModule);
+      this.userProvingModule = Preconditions.checkNotNull(userProvingModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = l_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

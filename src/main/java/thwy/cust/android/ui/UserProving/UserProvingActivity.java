@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import app.community.CommunityApi;
 import callback.RequestCallback;
 import app.databinding.ActivityUserProvingBinding;
-import ff.g_2;
+import io.reactivex.functions.Consumer;
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.BaseActivity;
@@ -164,9 +164,9 @@ public class UserProvingActivity extends BaseActivity implements UserProvingCont
     @Override
     public void callPhone(final String phone) {
         // The permission result decides between opening the dialer and copying the number.
-        requestPermission(Manifest.permission.CALL_PHONE, new g_2<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) throws Exception {
+            public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean){
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                     startActivity(intent);

@@ -3,13 +3,13 @@ package thwy.cust.android.ui.UserProving;
 import javax.inject.Provider;
 
 import app.community.CommunityApi;
-import eu.g_2;
+import dagger.MembersInjector;
 
 /**
  * 验证户主
  */
 public final class UserProvingActivityMembersInjector
-    implements g_2<UserProvingActivity> {
+    implements MembersInjector<UserProvingActivity> {
   /**
    * Writes the activity's apiService field directly, which works because both classes share a
    * package and the field is not private.
@@ -20,13 +20,13 @@ public final class UserProvingActivityMembersInjector
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static g_2<UserProvingActivity> create(
+  public static MembersInjector<UserProvingActivity> create(
       Provider<CommunityApi> apiServiceProvider) {
     return new UserProvingActivityMembersInjector(apiServiceProvider);
   }
 
   @Override
-  public void a(UserProvingActivity instance) {
+  public void injectMembers(UserProvingActivity instance) {
     injectApiService(instance, apiServiceProvider.get());
   }
 

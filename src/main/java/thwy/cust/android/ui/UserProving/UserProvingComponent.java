@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.UserProving;
 
-import eu.d_2;
+import dagger.Component;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.AppComponent;
 import thwy.cust.android.ui.Base.BaseComponent;
@@ -10,12 +10,12 @@ import thwy.cust.android.ui.Base.PerActivity;
  * 验证户主
  */
 
-@d_2(
-        a = {
+@Component(
+        modules = {
                 ActivityModule.class,
                 UserProvingModule.class
         },
-        b = AppComponent.class
+        dependencies = AppComponent.class
 )
 @PerActivity
 public interface UserProvingComponent extends BaseComponent {

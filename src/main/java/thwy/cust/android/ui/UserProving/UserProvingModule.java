@@ -1,12 +1,12 @@
 package thwy.cust.android.ui.UserProving;
 
-import eu.h_2;
-import eu.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * 验证户主
  */
-@h_2
+@Module
 public class UserProvingModule implements UserProvingContract.ModuleBase {
     private UserProvingContract.View2 view;
 
@@ -16,7 +16,7 @@ public class UserProvingModule implements UserProvingContract.ModuleBase {
     /**
      * Returns the view given to the constructor, the same instance on every call.
      */
-    @i_2
+    @Provides
     public UserProvingContract.View2 provideView(){
         return view;
     }

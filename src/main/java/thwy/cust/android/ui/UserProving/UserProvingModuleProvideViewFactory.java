@@ -1,13 +1,13 @@
 package thwy.cust.android.ui.UserProving;
 
-import ev.e_2;
-import ev.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 验证户主
  */
 public final class UserProvingModuleProvideViewFactory
-    implements e_2<UserProvingContract.View2> {
+    implements Factory<UserProvingContract.View2> {
   private final UserProvingModule module;
 
   public UserProvingModuleProvideViewFactory(UserProvingModule module) {
@@ -19,11 +19,11 @@ public final class UserProvingModuleProvideViewFactory
    */
   @Override
   public UserProvingContract.View2 get() {
-    return l_2.a(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<UserProvingContract.View2> create(UserProvingModule module) {
+  public static Factory<UserProvingContract.View2> create(UserProvingModule module) {
     return new UserProvingModuleProvideViewFactory(module);
   }
 }

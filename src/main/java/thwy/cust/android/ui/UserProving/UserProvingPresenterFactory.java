@@ -2,13 +2,13 @@ package thwy.cust.android.ui.UserProving;
 
 import javax.inject.Provider;
 
-import ev.e_2;
+import dagger.internal.Factory;
 import thwy.cust.android.model.User.UserModel;
 
 /**
  * 验证户主
  */
-public final class UserProvingPresenterFactory implements e_2<UserProvingPresenter> {
+public final class UserProvingPresenterFactory implements Factory<UserProvingPresenter> {
   /**
    * Creates a fresh UserProvingPresenter per get call from the view and model providers;
    * DaggerUserProvingComponent builds its presenter directly instead.
@@ -28,7 +28,7 @@ public final class UserProvingPresenterFactory implements e_2<UserProvingPresent
     return new UserProvingPresenter(viewProvider.get(), modelProvider.get());
   }
 
-  public static e_2<UserProvingPresenter> create(
+  public static Factory<UserProvingPresenter> create(
       Provider<UserProvingContract.View2> viewProvider, Provider<UserModel> modelProvider) {
     return new UserProvingPresenterFactory(viewProvider, modelProvider);
   }

@@ -17,9 +17,9 @@ import callback.RequestCallback;
 
 import com.google.gson.Gson;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import util.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Ys7.Ys7Bean;
@@ -105,7 +105,7 @@ public class Ys7DeviceListActivity extends BaseActivity implements DeviceListCon
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (presenter.hasMore()) {

@@ -11,9 +11,9 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import thwy.cust.android.ui.Base.BaseActivity;
 import app.community.CommunityApi;
 import app.yunmou.YunMouAdapter;
 import callback.RequestCallback;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * PackageName : thwy.cust.android.ui.YunMou
@@ -111,7 +111,7 @@ public class YunMouDeviceListActivity extends BaseActivity implements YunMouDevi
 
     @Override
     public void initSmart() {
-        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // checkNoMore returns true when another page may be loaded. When none remain, it
@@ -162,7 +162,7 @@ public class YunMouDeviceListActivity extends BaseActivity implements YunMouDevi
                     int pageCount = jobj.getInt("PageCount");
                     String result = jobj.getString("data");
                     // The "data" field is itself a JSON array, parsed into beans with Gson.
-                    List<YunMouBean> list = new Gson().fromJson(result, new TypeHolder<List<YunMouBean>>() {
+                    List<YunMouBean> list = new Gson().fromJson(result, new TypeToken<List<YunMouBean>>() {
                     }.getType());
                     presenter.onDataLoaded(list, pageCount);
                 } catch (JSONException e) {

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Main.IndexFragment;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.ActivityModule;

@@ -37,9 +37,9 @@ import java.util.Objects;
 import app.databinding.LayoutFragmentIndexBinding;
 
 import app.community.CommunityApi;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import notify.NotifyInfoAdapter;
-import http.RequestCallback;
+import callback.RequestCallback;
 
 import util.BannerImageLoader;
 import util.DensityUtil;
@@ -205,7 +205,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void a(MaterialRefreshLayout materialRefreshLayout) {
-                presenter.onRefresh();
+                presenter.onPayClick();
             }
 
             @Override
@@ -476,15 +476,15 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     @Override
     public void loadCommunityInfo(String token, String communityId) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.getMainPageInfo(token, communityId), new RequestCallback() {
+        addRequest(communityApi.getMainPageInfos(token, communityId), new RequestCallback() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
             }
 
             @Override
-            protected void onResult(boolean state, Object result) {
-                super.onResult(state, result);
+            protected void onData(boolean state, Object result) {
+                super.onData(state, result);
                 if (state) {
                     // A successful result is parsed from its string form into MainPageInfoBean
                     // before the presenter sees it.
@@ -495,7 +495,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetError, String msg) {
                 showMsg(msg);
             }
 
@@ -513,14 +513,14 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     @Override
     public void setRange(int min, int max) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.getScoreGoods(min, max), new RequestCallback() {
+        addRequest(communityApi.getAllScoreGoods(min, max), new RequestCallback() {
             @Override
             protected void onStart() {
 
             }
 
             @Override
-            protected void onResult(boolean state, Object result) {
+            protected void onData(boolean state, Object result) {
                 if (state) {
                     // The anonymous TypeToken subclass keeps the List<ScoreBean> element type,
                     // which erasure would otherwise lose, so Gson builds ScoreBean items.
@@ -534,7 +534,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetError, String msg) {
                 showMsg(msg);
             }
 
@@ -549,14 +549,14 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     @Override
     public void loadHouseList(String token, String communityId) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.getComingList(token, communityId), new RequestCallback() {
+        addRequest(communityApi.getMainComingList(token, communityId), new RequestCallback() {
             @Override
             protected void onStart() {
 
             }
 
             @Override
-            protected void onResult(boolean state, Object result) {
+            protected void onData(boolean state, Object result) {
                 if (state) {
                     List<ComingBean> beans = new com.google.gson.Gson()
                             .fromJson(result.toString(), new TypeToken<List<ComingBean>>() {
@@ -568,7 +568,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetError, String msg) {
                 showMsg(msg);
             }
 
@@ -593,15 +593,15 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     @Override
     public void showCommunityInfo(String token, String communityId, String id) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.getVisitorInvitation(token, communityId, id), new RequestCallback() {
+        addRequest(communityApi.getJunFaVisitorQrCode(token, communityId, id), new RequestCallback() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
             }
 
             @Override
-            protected void onResult(boolean state, Object result) {
-                super.onResult(state, result);
+            protected void onData(boolean state, Object result) {
+                super.onData(state, result);
                 if (state) {
                     presenter.onBannerClick(result.toString());
                 } else {
@@ -610,7 +610,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetError, String msg) {
                 showMsg(msg);
             }
 
@@ -636,15 +636,15 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     @Override
     public void openPayPage(String token, String houseId) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.getDoorType(token, houseId), new RequestCallback() {
+        addRequest(communityApi.getCommunityEntrance(token, houseId), new RequestCallback() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
             }
 
             @Override
-            protected void onResult(boolean state, Object result) {
-                super.onResult(state, result);
+            protected void onData(boolean state, Object result) {
+                super.onData(state, result);
                 // On success the server's answer is passed to RequestCallerActivity as a raw
                 // string under door_type, without parsing.
                 if (state) {
@@ -659,7 +659,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetError, String msg) {
                 showMsg(msg);
             }
 
@@ -793,15 +793,15 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     @Override
     public void openHouseBinding(String token, String ownerName, String name, String id) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.bindHouse(token, ownerName, name, id), new RequestCallback() {
+        addRequest(communityApi.getBindingRoomList(token, ownerName, name, id), new RequestCallback() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
             }
 
             @Override
-            protected void onResult(boolean state, Object result) {
-                super.onResult(state, result);
+            protected void onData(boolean state, Object result) {
+                super.onData(state, result);
                 if (state) {
                     presenter.onHousesLoaded(result.toString());
                 } else {
@@ -810,7 +810,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetError, String msg) {
                 showMsg(msg);
             }
 
@@ -856,7 +856,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
         // Refreshes on every resume, including returns from child activities. onActivityResult is
         // delivered before onResume, so a newly picked community is already set when this reload
         // runs.
-        presenter.onRefresh();
+        presenter.onPayClick();
         // Flipping starts here but stops in onStop, so it stays paused from onStop until the next
         // onResume.
         textSwitcher.startFlipping();
@@ -895,6 +895,16 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     }
 
     @Override
+    public void setRefreshing(boolean isRefreshing) {
+        if (isRefreshing) {
+            binding.refreshLayout.a();
+        } else {
+            binding.refreshLayout.h();
+            binding.refreshLayout.i();
+        }
+    }
+
+    @Override
     public void onNotifyClick(NotifyInfoBean notifyInfoBean) {
         presenter.onNotifyOpen(notifyInfoBean);
     }
@@ -912,15 +922,15 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     @Override
     public void loadHouseDetail(String houseId) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.getInBoxCount(houseId), new RequestCallback() {
+        addRequest(communityApi.getUnReadInfo(houseId), new RequestCallback() {
             @Override
             protected void onStart() {
 
             }
 
             @Override
-            protected void onResult(boolean state, Object result) {
-                super.onResult(state, result);
+            protected void onData(boolean state, Object result) {
+                super.onData(state, result);
                 if (state) {
                     // Only the exact string "0" clears the badge; any other successful result,
                     // including "00", shows it.
@@ -934,7 +944,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
 
             // Errors are ignored here, so on failure the badge keeps its previous state.
             @Override
-            protected void onError(Throwable e, boolean isNetError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetError, String msg) {
 
             }
 
@@ -948,15 +958,15 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     @Override
     public void openRepairPage(String token, String houseId) {
         CommunityApi communityApi = new CommunityApi();
-        addRequest(communityApi.checkHouse(token, houseId), new RequestCallback() {
+        addRequest(communityApi.getYs7DeviceComm(token, houseId), new RequestCallback() {
             @Override
             protected void onStart() {
 
             }
 
             @Override
-            protected void onResult(boolean state, Object result) {
-                super.onResult(state, result);
+            protected void onData(boolean state, Object result) {
+                super.onData(state, result);
                 // The presenter only continues after the server accepts the house check; otherwise
                 // the server's message is shown.
                 if (state) {
@@ -967,7 +977,7 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetError, String msg) {
+            protected void onFailure(Throwable e, boolean isNetError, String msg) {
                 showMsg(msg);
             }
 

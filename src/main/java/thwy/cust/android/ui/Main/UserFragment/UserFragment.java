@@ -29,7 +29,7 @@ import java.util.List;
 import app.community.CommunityApi;
 import app.databinding.FragmentUserBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Main.UserBean;
@@ -270,7 +270,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
      */
     @Override
     public void callPhone(final String phone) {
-        requestPermission(Manifest.permission.CALL_PHONE, new functions.ConsumerCallback<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new io.reactivex.functions.Consumer<Boolean>() {
             @Override
             public void accept(Boolean flag) throws Exception {
                 if (flag) {
@@ -382,10 +382,10 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
      */
     @Override
     public void bindHouse(String phone, String communityID, String communityZoneID, String roomID) {
-        request(new CommunityApi().getHouseUserInfo(phone, communityID, communityZoneID, roomID), new http.RequestCallback() {
+        addRequest(new CommunityApi().getIdentityAndBindingCount(phone, communityID, communityZoneID, roomID), new callback.RequestCallback() {
             @Override
-            protected void onResult(boolean isSuccess, Object returnData) {
-                super.onResult(isSuccess, returnData);
+            protected void onData(boolean isSuccess, Object returnData) {
+                super.onData(isSuccess, returnData);
                 if (isSuccess) {
                     Gson gson = new Gson();
                     TypeToken<HouseUserBean> token = new TypeToken<HouseUserBean>() {
@@ -399,7 +399,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
             }
 
             @Override
-            protected void onError(Throwable t, boolean isNetworkError, String errMsg) {
+            protected void onFailure(Throwable t, boolean isNetworkError, String errMsg) {
                 showMsg(errMsg);
             }
 
@@ -421,10 +421,10 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
      */
     @Override
     public void loadHouseUsers(String communityId, String communityZoneId, String roomId) {
-        request(new CommunityApi().getManagerInfo(communityId, communityZoneId, roomId), new http.RequestCallback() {
+        addRequest(new CommunityApi().getCommunityServiceTel(communityId, communityZoneId, roomId), new callback.RequestCallback() {
             @Override
-            protected void onResult(boolean isSuccess, Object returnData) {
-                super.onResult(isSuccess, returnData);
+            protected void onData(boolean isSuccess, Object returnData) {
+                super.onData(isSuccess, returnData);
                 if (isSuccess) {
                     // The reply is either a list of contacts or a single phone number
                     if (!returnData.toString().contains("MobileTel")) {
@@ -447,7 +447,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
             }
 
             @Override
-            protected void onError(Throwable t, boolean isNetworkError, String errMsg) {
+            protected void onFailure(Throwable t, boolean isNetworkError, String errMsg) {
 
             }
 
@@ -469,10 +469,10 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
      */
     @Override
     public void startWeChatPay(String id) {
-        request(new CommunityApi().getPayParams(id), new http.RequestCallback() {
+        addRequest(new CommunityApi().getOpenBankHome(id), new callback.RequestCallback() {
             @Override
-            protected void onResult(boolean isSuccess, Object returnData) {
-                super.onResult(isSuccess, returnData);
+            protected void onData(boolean isSuccess, Object returnData) {
+                super.onData(isSuccess, returnData);
                 if (isSuccess) {
                     // The SDK must be initialised with the parameters before showForResult is
                     // called.
@@ -490,7 +490,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
             }
 
             @Override
-            protected void onError(Throwable t, boolean isNetworkError, String errMsg) {
+            protected void onFailure(Throwable t, boolean isNetworkError, String errMsg) {
                 showMsg(errMsg);
             }
 
@@ -512,10 +512,10 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
      */
     @Override
     public void loadUserDetail(String phone) {
-        request(new CommunityApi().getUserDetail(phone), new http.RequestCallback() {
+        addRequest(new CommunityApi().getBindUserInfo(phone), new callback.RequestCallback() {
             @Override
-            protected void onResult(boolean isSuccess, Object returnData) {
-                super.onResult(isSuccess, returnData);
+            protected void onData(boolean isSuccess, Object returnData) {
+                super.onData(isSuccess, returnData);
                 if (isSuccess) {
                     presenter.updateUserInfo(returnData.toString());
                 } else {
@@ -524,7 +524,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
             }
 
             @Override
-            protected void onError(Throwable t, boolean isNetworkError, String errMsg) {
+            protected void onFailure(Throwable t, boolean isNetworkError, String errMsg) {
                 showMsg(errMsg);
             }
 

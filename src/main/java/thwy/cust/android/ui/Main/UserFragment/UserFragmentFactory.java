@@ -8,7 +8,7 @@ import thwy.cust.android.model.User.UserModel;
  * Builds a UserPresenter from a view provider and a UserModel provider. Each get() call creates a
  * new presenter and pulls both dependencies again.
  */
-public final class UserFragmentFactory implements ev.e_2<UserPresenter> {
+public final class UserFragmentFactory implements dagger.internal.Factory<UserPresenter> {
   private final Provider<UserContract.View2> dependencyProvider;
 
   private final Provider<UserModel> userModelProvider;
@@ -27,7 +27,7 @@ public final class UserFragmentFactory implements ev.e_2<UserPresenter> {
   /**
    * Static shortcut for the constructor, so callers can hold the result by its interface type.
    */
-  public static ev.e_2<UserPresenter> create(Provider<UserContract.View2> dependencyProvider,
+  public static dagger.internal.Factory<UserPresenter> create(Provider<UserContract.View2> dependencyProvider,
       Provider<UserModel> userModelProvider) {
     return new UserFragmentFactory(dependencyProvider, userModelProvider);
   }

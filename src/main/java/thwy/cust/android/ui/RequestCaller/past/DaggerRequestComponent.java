@@ -39,7 +39,7 @@ public final class DaggerRequestComponent implements RequestComponent {
   }
 
   @Override
-  public Activity provideActivity() {
+  public Activity getActivity() {
     return activityProvider.get();
   }
 

@@ -139,8 +139,8 @@ public class RequestActivity extends BaseActivity implements RequestContract.Vie
         addRequest(api.createVisitor(commID, communityId, userId, relationId, visName,
                 visitorType, validFrom, validUntil, visPersonPhone, remark), new RequestCallback(){
             @Override
-            protected void onResult(boolean success, Object data) {
-                super.onResult(success, data);
+            protected void onData(boolean success, Object data) {
+                super.onData(success, data);
                 if (success) {
                     // On success, data is passed on as text for the presenter to parse as JSON. On
                     // failure, data itself is shown as the message.
@@ -151,7 +151,7 @@ public class RequestActivity extends BaseActivity implements RequestContract.Vie
             }
 
             @Override
-            protected void onError(Throwable e, boolean success, String msg) {
+            protected void onFailure(Throwable e, boolean success, String msg) {
                 showMsg(msg);
             }
 

@@ -17,7 +17,7 @@ import thwy.cust.android.ui.Base.PerActivity;
 
 
 )
-public interface RepairComponent2 extends BaseComponent {
+public interface RepairComponent extends BaseComponent {
 
     // Each call builds a new presenter, because RepairPresenterImpl carries no scope annotation.
     RepairPresenterImpl getPresenter();

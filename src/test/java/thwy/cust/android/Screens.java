@@ -1,0 +1,94 @@
+package thwy.cust.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives screens as Android would: launches, runs the main looper, follows started screens. */
+public final class Screens {
+
+    /** Launches the manifest's launcher activity and follows the screens it starts until one stays. */
+    public static Activity start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return follow(launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())));
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    public static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Follows the screens started from this one until one starts no other within 5 s. */
+    public static Activity follow(Activity activity) throws Exception {
+        Intent next;
+        while ((next = next(activity)) != null) {
+            activity = launch(next);
+        }
+        return activity;
+    }
+
+    /** Runs the main looper (timers and replies from the server included) until the screen starts another. */
+    public static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            idle();
+        }
+        return null;
+    }
+
+    /** Runs the main looper for a moment, letting background replies arrive. */
+    public static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(10);
+    }
+
+    /** Runs the main looper until the condition holds, failing after 5 s. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** The texts of the visible text views under view. */
+    public static List<String> texts(View view) {
+        return texts(view, new ArrayList<String>());
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
