@@ -61,6 +61,22 @@ public final class StandInServer {
     private static void registerCommands(StandInServer server) {
         AccountCommands.register(server);
         CommunityCommands.register(server);
+        RepairCommands.register(server);
+        FilesCommands.register(server);
+        NoticeCommands.register(server);
+        ComingCommands.register(server);
+        QuestionnaireCommands.register(server);
+        OpinionCommands.register(server);
+        FeesCommands.register(server);
+        GroupBuyCommands.register(server);
+        ScoreCommands.register(server);
+        MainCommands.register(server);
+        ProfileCommands.register(server);
+        DoorCommands.register(server);
+        ShopCommands.register(server);
+        LifeCommands.register(server);
+        CameraCommands.register(server);
+        RentCommands.register(server);
     }
 
     /** Registers (or replaces) the handler of one command. */

@@ -78,7 +78,7 @@ public class QuestionnaireListPresenter implements QuestionnaireListContract.Que
     }
 
     @Override
-    public void loadMore() {
+    public void refresh() {
         // Starts over at page 1, and the result replaces the shown list.
         loadingMore = false;
         pageIndex = 1;
@@ -112,7 +112,7 @@ public class QuestionnaireListPresenter implements QuestionnaireListContract.Que
     }
 
     @Override
-    public void refresh() {
+    public void loadMore() {
         // Requests the next page, and its result is appended to the shown list.
         loadingMore = true;
         pageIndex += 1;

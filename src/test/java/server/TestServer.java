@@ -5,15 +5,18 @@ import android.net.Uri;
 import com.chainstrong.httpmodel.HttpManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.function.Function;
 
+import app.community.CommunityApi;
 import thwy.cust.android.R;
+import thwy.cust.android.model.User.UserModel;
 
 /**
  * Starts the backend stand-in once per test JVM, on the port of the app's SERVICE_URL. Robolectric
  * loads this class again in each sandbox; a later copy finds the port taken by the first server,
- * which then serves every sandbox.
+ * which then serves every sandbox. Call it in each test's @Before.
  */
 public final class TestServer {
 
@@ -23,6 +26,15 @@ public final class TestServer {
     private static boolean started;
 
     public static synchronized void ensureStarted() {
+        // Each test is a new app process while the sandbox keeps its classes loaded: CommunityApi's
+        // static UserModel has to read this test's database, not the first test's.
+        try {
+            Field userModel = CommunityApi.class.getDeclaredField("userModel");
+            userModel.setAccessible(true);
+            userModel.set(null, new UserModel());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (started) {
             return;
         }

@@ -28,19 +28,23 @@ public class ActivityHouseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvHouse;
     @NonNull
+    public final TextView tvAdd;
+    @NonNull
     private final LinearLayout rootLayout;
     private long pendingFlags = -1L;
 
     static {
         viewIdMap.put(R.id.tv_title, 1);
         viewIdMap.put(R.id.rv_house, 2);
+        viewIdMap.put(R.id.tv_add, 3);
     }
 
     public ActivityHouseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap);
         this.tvTitle = (TextView) bindings[1];
         this.rvHouse = (RecyclerView) bindings[2];
+        this.tvAdd = (TextView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the marker tag means a second bind() on this root throws.
         this.rootLayout.setTag(null);

@@ -226,6 +226,14 @@ public class ShopOrderAdapter extends BaseAdapter{
                     }
                 }
             });
+            holder.courierLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onCourierClick(v, order.getExpress(), order.getExpressNum());
+                    }
+                }
+            });
             // A tap on the whole row opens the order, whatever its state.
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override

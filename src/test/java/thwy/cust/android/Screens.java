@@ -45,14 +45,17 @@ public final class Screens {
 
     /** Runs the main looper (timers and replies from the server included) until the screen starts another. */
     public static Intent next(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        long deadline = System.currentTimeMillis() + 5000;
+        for (int i = 0; ; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
             }
-            idle();
+            if (i >= 50 && System.currentTimeMillis() > deadline) {
+                return null;
+            }
+            step(i < 50);
         }
-        return null;
     }
 
     /** Runs the main looper for a moment, letting background replies arrive. */
@@ -61,15 +64,31 @@ public final class Screens {
         Thread.sleep(10);
     }
 
-    /** Runs the main looper until the condition holds, failing after 5 s. */
+    /**
+     * Runs the main looper until the condition holds, failing after 10 s of looper time and 10 s
+     * of wall time (a loaded machine delivers the server's replies late).
+     */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            idle();
+        long deadline = System.currentTimeMillis() + 10000;
+        for (int i = 0; ; i++) {
+            step(i < 100);
             if (condition.call()) {
                 return;
             }
+            if (i >= 100 && System.currentTimeMillis() > deadline) {
+                fail("condition not met in time");
+            }
         }
-        fail("condition not met in time");
+    }
+
+    /** One step of the main looper: 100 ms of looper time, or only what is due when the clock is to stay. */
+    private static void step(boolean advanceClock) throws InterruptedException {
+        if (advanceClock) {
+            idle();
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** The texts of the visible text views under view. */

@@ -17,7 +17,7 @@ import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserModel;
 
 /**
- * Holds the chosen pay channel (1 OpenBankPay, 2 Alipay, 3 WeChat) and the community and house
+ * Holds the chosen pay channel (1 Alipay, 2 OpenBankPay, 3 WeChat) and the community and house
  * loaded in handleIntent. submitAmount needs both of them.
  */
 public class ChargePresenter implements ChargeInfoContract.ChargeInfoPresenter{
@@ -37,7 +37,7 @@ public class ChargePresenter implements ChargeInfoContract.ChargeInfoPresenter{
     @Inject
     public ChargePresenter(ChargeInfoContract.ChargeInfoView view, UserModel userModel){
         this.view = view;
-        // The default channel is 1, so submitting without a choice goes through OpenBankPay.
+        // The default channel is 1, so submitting without a choice goes through Alipay.
         payType = 1;
         this.userModel = userModel;
     }
@@ -68,12 +68,12 @@ public class ChargePresenter implements ChargeInfoContract.ChargeInfoPresenter{
         // submitAmount falls to the default message.
         this.payType = type;
         switch (type){
-            case 1:
+            case 2:
                 view.setTvPayOpenCompoundDrawables(R.mipmap.radio_button_checked);
                 view.setTvPayAlipayCompoundDrawables(R.mipmap.radio_button_unchecked);
                 view.setTvPayWchatpayCompoundDrawables(R.mipmap.radio_button_unchecked);
                 break;
-            case 2:
+            case 1:
                 view.setTvPayOpenCompoundDrawables(R.mipmap.radio_button_unchecked);
                 view.setTvPayAlipayCompoundDrawables(R.mipmap.radio_button_checked);
                 view.setTvPayWchatpayCompoundDrawables(R.mipmap.radio_button_unchecked);
@@ -95,7 +95,7 @@ public class ChargePresenter implements ChargeInfoContract.ChargeInfoPresenter{
         // All channels get the same five arguments in the same order, and the amount is passed on
         // as given. Only the view method differs.
         switch (payType){
-            case 1:
+            case 2:
                 view.OpenBankPay(
                         community.getCommID(),
                         community.getId(),
@@ -104,7 +104,7 @@ public class ChargePresenter implements ChargeInfoContract.ChargeInfoPresenter{
                         houses.getCustID()
                 );
                 break;
-            case 2:
+            case 1:
                 view.UnionPayByAli(
                         community.getCommID(),
                         community.getId(),

@@ -1,6 +1,7 @@
 package thwy.cust.android.ui.House;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -23,11 +24,12 @@ import thwy.cust.android.bean.House.HouseBean;
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.BaseActivity;
+import thwy.cust.android.ui.SelectAllCommunity.SelectAllCommunityActivity;
 import util.DensityUtil;
 
 /**
  * 我的房屋: the houses bound in the current community. Tapping a house makes it the current one;
- * its delete button unbinds it after a confirmation.
+ * its delete button unbinds it after a confirmation; 绑定房屋 picks a community and house to bind.
  */
 public class HouseActivity extends BaseActivity implements HouseContract.View2, HouseAdapter.OnHouseActionListener {
 
@@ -66,6 +68,12 @@ public class HouseActivity extends BaseActivity implements HouseContract.View2, 
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        binding.tvAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.onAddClick();
             }
         });
     }
@@ -150,6 +158,20 @@ public class HouseActivity extends BaseActivity implements HouseContract.View2, 
                 setProgressVisible(false);
             }
         });
+    }
+
+    @Override
+    public void toSelectAllCommunity() {
+        Intent intent = new Intent();
+        intent.setClass(this, SelectAllCommunityActivity.class);
+        startActivityForResult(intent, 61443);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 61443 && resultCode == RESULT_OK)
+            presenter.loadHouses();
     }
 
     @Override

@@ -19,6 +19,7 @@ public interface HouseContract {
         void onHouseDelete(HousesBean house);
         void onDeleteConfirmed(HousesBean house);
         void onUnbound(String msg);
+        void onAddClick();
     }
 
     interface View2 extends BaseView {
@@ -29,6 +30,10 @@ public interface HouseContract {
         void setHouses(List<HouseBean> groups);
         void showDeleteDialog(HousesBean house);
         void unbindRoom(String relationId, String commNum, String commId);
+        /**
+         * Opens SelectAllCommunityActivity to bind another house; its RESULT_OK reloads the list.
+         */
+        void toSelectAllCommunity();
         void exit();
     }
 }

@@ -112,4 +112,9 @@ public class HousePresenter implements HouseContract.Presenter {
         removing = null;
         loadHouses();
     }
+
+    @Override
+    public void onAddClick() {
+        view.toSelectAllCommunity();
+    }
 }

@@ -83,7 +83,7 @@ public class MyWebPresenter implements MyWebViewContract.Presenter {
     /*分享*/
     @Override
     public void share() {
-        view.shareDialog(url, heading);
+        view.shareDialog(heading, url);
     }
 
     @Override

@@ -419,7 +419,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
 
   @Override
   public void loadZzCsList(String qy, String hx, String price_id, String mj, String floor, String lh, String fwlx, int pageindex, int pagesize) {
-    addRequest(new CommunityApi().getRentList(qy, hx, price_id, mj, floor, lh, fwlx,"2", pageindex, pagesize), new RequestCallback() {
+    addRequest(new CommunityApi().getRentList(qy, price_id, hx, mj, floor, lh, fwlx,"2", pageindex, pagesize), new RequestCallback() {
       @Override
       protected void onStart() {
 

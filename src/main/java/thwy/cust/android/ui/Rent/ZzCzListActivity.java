@@ -490,7 +490,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
     public void loadZzCsList(String qyId, String hxId, String priceId, String mjId, String floorId, String zxcdId,
                              String fwlxId, int pageNo, int pageSize) {
 
-        addRequest(new CommunityApi().getRentList(qyId, hxId, priceId, mjId, floorId, zxcdId, fwlxId, "1", pageNo, pageSize), new RequestCallback() {
+        addRequest(new CommunityApi().getRentList(qyId, priceId, hxId, mjId, floorId, zxcdId, fwlxId, "1", pageNo, pageSize), new RequestCallback() {
             @Override
             protected void onRawResponse(String response) {
                 try {

@@ -25,12 +25,13 @@ import callback.RequestCallback;
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.BaseActivity;
+import thwy.cust.android.ui.UserProving.UserProvingActivity;
 import util.DensityUtil;
 
 /**
  * 选择房屋: building, unit and floor lists side by side; choosing a floor lists its rooms in a
- * dialog, and choosing a room binds it to the user. A successful binding closes the screen with
- * RESULT_OK.
+ * dialog, and choosing a room opens UserProvingActivity to prove ownership of it. A successful
+ * binding there closes this screen with RESULT_OK.
  */
 public class SelectHouseActivity extends BaseActivity implements SelectHouseContract.View2 {
 
@@ -198,31 +199,21 @@ public class SelectHouseActivity extends BaseActivity implements SelectHouseCont
     }
 
     @Override
-    public void bindRoom(String commNum, String commId, String roomId, String mobile, String userId) {
-        addRequest(apiService.verifyRoomInfo(commNum, commId, roomId, mobile, "", userId), new RequestCallback() {
-            @Override
-            protected void onData(boolean success, Object data) {
-                if (success)
-                    presenter.onBound(data.toString());
-                else
-                    showMsg(data.toString());
-            }
+    public void toUserProving(String communityId, String roomSign, String roomId) {
+        Intent intent = new Intent();
+        intent.setClass(this, UserProvingActivity.class);
+        intent.putExtra(UserProvingActivity.CommunityId, communityId);
+        intent.putExtra(UserProvingActivity.RoomSign, roomSign);
+        intent.putExtra(UserProvingActivity.RoomID, roomId);
+        startActivityForResult(intent, 61445);
+    }
 
-            @Override
-            protected void onFailure(Throwable t, boolean onNet, String msg) {
-                showMsg(msg);
-            }
-
-            @Override
-            protected void onSubscribeFailed() {
-                setProgressVisible(true);
-            }
-
-            @Override
-            protected void onFinish() {
-                setProgressVisible(false);
-            }
-        });
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A verified owner is bound; the screen closes with RESULT_OK as well.
+        if (requestCode == 61445 && resultCode == RESULT_OK)
+            exit(true);
     }
 
     @Override

@@ -22,7 +22,6 @@ public interface SelectHouseContract {
         void onFloorClick(int position);
         void onRoomsLoaded(String data);
         void onRoomClick(int position);
-        void onBound(String msg);
     }
 
     interface View2 extends BaseView {
@@ -36,9 +35,9 @@ public interface SelectHouseContract {
         void getFloorRoomList(String commNum, String commId, int buildNum, String unitNum, String floorNum);
         void showRoomList(List<String> names);
         /**
-         * Binds the room to the user, who proves it with the mobile number the property holds.
+         * Opens UserProvingActivity for the room, where the user proves to be its owner.
          */
-        void bindRoom(String commNum, String commId, String roomId, String mobile, String userId);
+        void toUserProving(String communityId, String roomSign, String roomId);
         void exit(boolean bound);
     }
 }

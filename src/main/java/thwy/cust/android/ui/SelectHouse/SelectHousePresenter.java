@@ -12,7 +12,6 @@ import javax.inject.Inject;
 
 import thwy.cust.android.bean.House.BuildingBean;
 import thwy.cust.android.bean.House.HousesBean;
-import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
 import util.StringUtils;
 
@@ -124,17 +123,6 @@ public class SelectHousePresenter implements SelectHouseContract.Presenter {
     @Override
     public void onRoomClick(int position) {
         HousesBean room = rooms.get(position);
-        UserBean user = model.loadUserBean();
-        if (user == null) {
-            view.showMsg("请先登录");
-            return;
-        }
-        view.bindRoom("", communityId, room.getRoomID(), user.getMobile(), user.getId());
-    }
-
-    @Override
-    public void onBound(String msg) {
-        view.showMsg(msg);
-        view.exit(true);
+        view.toUserProving(communityId, room.getRoomSign(), room.getRoomID());
     }
 }

@@ -126,7 +126,7 @@ public class ShopStoreActivity extends BaseActivity implements ShopListView {
         binding.llSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.loadMore();
+                presenter.onSearch();
             }
         });
 
@@ -189,7 +189,7 @@ public class ShopStoreActivity extends BaseActivity implements ShopListView {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (presenter.isLoading()) {
-                    presenter.onSearch();
+                    presenter.loadMore();
                 }
 
             }
