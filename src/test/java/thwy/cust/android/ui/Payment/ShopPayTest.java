@@ -42,7 +42,7 @@ public class ShopPayTest {
                 .putExtra("Goods", "<Product><Id>" + goods + "</Id><Quantity>1</Quantity><ShoppingId>" + line + "</ShoppingId></Product>")
                 .putExtra("Remark", "").putExtra("UserName", "赵敏").putExtra("Address", "金地花园1栋101")
                 .putExtra("Mobile", "13900001101").putExtra("CorpId", 100));
-        Screens.idle();
+        Screens.waitFor(() -> pay.findViewById(R.id.rl_alipay).isShown());
         return pay;
     }
 

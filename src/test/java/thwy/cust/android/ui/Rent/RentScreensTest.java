@@ -86,6 +86,12 @@ public class RentScreensTest {
     }
 
     private static void choose(View root, int list, int position) {
+        try {
+            Screens.waitFor(() -> shown(root, AbsListView.class, new ArrayList<AbsListView>()).size() > list
+                    && shown(root, AbsListView.class, new ArrayList<AbsListView>()).get(list).getCount() > position);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         AbsListView view = shown(root, AbsListView.class, new ArrayList<AbsListView>()).get(list);
         view.performItemClick(null, position, position);
     }
