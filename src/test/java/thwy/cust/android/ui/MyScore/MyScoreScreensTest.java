@@ -44,7 +44,8 @@ public class MyScoreScreensTest {
 
         Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MyScoreActivity.class));
         RecyclerView list = screen.findViewById(R.id.score_list);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 2
+                && !text(screen.getWindow().getDecorView(), R.id.score_text).isEmpty());
         assertEquals("0", text(screen.getWindow().getDecorView(), R.id.score_text));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
