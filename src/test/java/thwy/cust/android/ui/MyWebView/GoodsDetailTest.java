@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 
+import java.lang.reflect.Field;
+
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,15 @@ public class GoodsDetailTest {
         Screens.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Runs the looper until the page holds its goods' details (the server's reply can come late). */
+    private static void waitForDetails(Activity goods) throws Exception {
+        Field presenter = MyWebViewActivity.class.getDeclaredField("presenter");
+        Field details = MyWebPresenter.class.getDeclaredField("goodsDetail");
+        presenter.setAccessible(true);
+        details.setAccessible(true);
+        Screens.waitFor(() -> details.get(presenter.get(goods)) != null);
+    }
+
     @Test
     public void addToCartCollectBuyNowAndOpenTheShop() throws Exception {
         UserBean user = Session.signIn();
@@ -50,7 +61,7 @@ public class GoodsDetailTest {
         Activity goods = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
                 .putExtra("GoodsID", "G004"));
         assertTrue(goods.findViewById(R.id.shop_bar).isShown());
-        Screens.idle();
+        waitForDetails(goods);
         clickForToast(goods, R.id.add_cart_button, "加入购物车成功");
         clickForToast(goods, R.id.collect_layout, "收藏成功");
         JSONArray collections = new JSONArray(Session.call(new CommunityApi().getResourcesCollection(user.getId(), 1, 10)));
@@ -74,7 +85,7 @@ public class GoodsDetailTest {
         Session.bindHouse(user);
         Activity goods = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
                 .putExtra("GoodsID", "G001"));
-        Screens.idle();
+        waitForDetails(goods);
         goods.findViewById(R.id.collect_layout).performClick();
         clickForToast(goods, R.id.collect_layout, "收藏成功");
         Screens.idle();
