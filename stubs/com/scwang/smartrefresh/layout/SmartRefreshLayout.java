@@ -27,7 +27,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private final int touchSlop;
     private final int triggerDistance;
-    private final ProgressBar header;
+    protected final ProgressBar header;
     private final ProgressBar footer;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
