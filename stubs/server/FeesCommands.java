@@ -192,13 +192,7 @@ final class FeesCommands {
             pay.put("sdkUrl", "out_trade_no=" + orderId + "&total_amount=" + amount + "&subject=物业缴费");
         } else if ("WeiXinPay".equals(request.className())) {
             Map<String, Object> ways = state.find("feePayWays", "CommId", request.attr("CommId"));
-            pay.put("appid", ways.get("WxAppId"));
-            pay.put("partnerid", ways.get("WxPartnerId"));
-            pay.put("prepayid", "wx" + orderId);
-            pay.put("noncestr", Long.toHexString(state.random().nextLong()));
-            pay.put("timestamp", System.currentTimeMillis() / 1000);
-            pay.put("sign", Integer.toHexString((orderId + ways.get("WxPartnerId")).hashCode()));
-            pay.put("out_trade_no", orderId);
+            pay.putAll(ShopCommands.weChatPayRequest(state, ways.get("WxAppId"), ways.get("WxPartnerId"), orderId));
         } else if ("AliPay".equals(way)) {
             pay.put("outTradeNo", orderId);
             pay.put("unionPayUrl", "alipays://platformapi/startapp?appId=20000067&orderNo=" + orderId + "&amount=" + amount);

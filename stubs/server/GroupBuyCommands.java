@@ -5,7 +5,6 @@
  */
 package server;
 
-import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -250,30 +249,7 @@ final class GroupBuyCommands {
             return Reply.refuse("订单不存在或已支付");
         }
         Map<String, Object> merchant = (Map<String, Object>) request.state().data().get("cpPayInfo");
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("appid", merchant.get("WxAppId"));
-        info.put("partnerid", merchant.get("WxPartnerId"));
-        info.put("prepayid", "wx" + order.get("OutTradeNo"));
-        info.put("noncestr", Long.toHexString(request.state().random().nextLong()));
-        info.put("timestamp", System.currentTimeMillis() / 1000);
-        StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, Object> e : info.entrySet()) {
-            text.append(e.getKey()).append('=').append(e.getValue()).append('&');
-        }
-        info.put("sign", md5(text.append("package=Sign=WXPay").toString()));
-        info.put("out_trade_no", order.get("OutTradeNo"));
-        return Reply.ok(info);
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return Reply.ok(ShopCommands.weChatPayRequest(request.state(), merchant.get("WxAppId"), merchant.get("WxPartnerId"),
+                order.get("OutTradeNo")));
     }
 }

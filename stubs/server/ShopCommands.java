@@ -614,10 +614,16 @@ final class ShopCommands {
             return Reply.ok(info);
         }
         Map<String, Object> shop = shop(request.state(), order.get("BussId"));
-        info.put("appid", shop.get("WxAppId"));
-        info.put("partnerid", shop.get("WxPartnerId"));
+        return Reply.ok(weChatPayRequest(request.state(), shop.get("WxAppId"), shop.get("WxPartnerId"), tradeNo));
+    }
+
+    /** WeChat's pay request for a trade (WxPayInfoBean), signed with MD5 over its fields. */
+    static Map<String, Object> weChatPayRequest(State state, Object appId, Object partnerId, Object tradeNo) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("appid", appId);
+        info.put("partnerid", partnerId);
         info.put("prepayid", "wx" + tradeNo);
-        info.put("noncestr", Long.toHexString(request.state().random().nextLong()));
+        info.put("noncestr", Long.toHexString(state.random().nextLong()));
         info.put("timestamp", System.currentTimeMillis() / 1000);
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, Object> e : info.entrySet()) {
@@ -625,7 +631,7 @@ final class ShopCommands {
         }
         info.put("sign", md5(text.append("package=Sign=WXPay").toString()));
         info.put("out_trade_no", tradeNo);
-        return Reply.ok(info);
+        return info;
     }
 
     private static String md5(String text) {
