@@ -61,9 +61,19 @@ public final class Session {
      * then stores that community and house as the home page does after switching community.
      */
     public static HousesBean bindHouse(UserBean user) throws Exception {
+        return bindHouse(user, null);
+    }
+
+    /** The same in the community with this CommID (null: the first of the user's list). */
+    public static HousesBean bindHouse(UserBean user, String commId) throws Exception {
         CommunityApi api = new CommunityApi();
-        CommunityBean community = new Gson().fromJson(call(api.getNewCommunityList(user.getId())), CommunityInfoBean.class)
-                .getCommunityList().get(0);
+        CommunityBean community = null;
+        for (CommunityBean c : new Gson().fromJson(call(api.getNewCommunityList(user.getId())), CommunityInfoBean.class)
+                .getCommunityList()) {
+            if (community == null && (commId == null || commId.equals(c.getCommID()))) {
+                community = c;
+            }
+        }
         JSONObject room = null;
         JSONArray rooms = startData().getJSONArray("rooms");
         for (int i = 0; room == null; i++) {

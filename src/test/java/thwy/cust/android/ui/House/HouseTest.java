@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,22 +37,6 @@ public class HouseTest {
         TestServer.ensureStarted();
     }
 
-    /** The row of the list that shows this text, once the list has it. */
-    private static View row(RecyclerView list, String text) throws Exception {
-        View[] found = new View[1];
-        Screens.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (Screens.texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     @Test
     public void listMyHousesMakeOneCurrentAndUnbindIt() throws Exception {
         UserBean user = Session.signIn();
@@ -61,18 +44,18 @@ public class HouseTest {
         Session.call(new CommunityApi().verifyRoomInfo("", "1001", "10011102", "王芳", "440300198001010002", user.getId()));
         Activity house = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class));
         RecyclerView list = house.findViewById(R.id.rv_house);
-        row(list, "1栋1单元102");
+        Screens.row(list, "1栋1单元102");
         List<String> texts = Screens.texts(list);
         assertEquals(texts.toString(), 0, texts.indexOf("当前房屋"));
         assertTrue(texts.toString(), texts.indexOf("1栋1单元101") < texts.indexOf("其他房屋")
                 && texts.indexOf("其他房屋") < texts.indexOf("1栋1单元102"));
         assertEquals("业主", texts.get(texts.indexOf("1栋1单元102") + 1));
 
-        row(list, "1栋1单元102").findViewById(R.id.layout_item).performClick();
+        Screens.row(list, "1栋1单元102").findViewById(R.id.layout_item).performClick();
         assertEquals("已将房屋 （金地花园1-1-102） 设为当前绑定房屋", ShadowToast.getTextOfLatestToast());
         assertEquals("10011102", new UserModel().loadHousesBean().getRoomID());
 
-        row(list, "1栋1单元102").findViewById(R.id.btn_delete).performClick();
+        Screens.row(list, "1栋1单元102").findViewById(R.id.btn_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> "解除绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         Screens.waitFor(() -> {

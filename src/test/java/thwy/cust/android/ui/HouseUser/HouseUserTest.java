@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,22 +70,6 @@ public class HouseUserTest {
         return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), HouseUserActivity.class));
     }
 
-    /** The row of the list that shows this text, once the list has it. */
-    private static View row(RecyclerView list, String text) throws Exception {
-        View[] found = new View[1];
-        Screens.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (Screens.texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static void waitForToast(final String text) throws Exception {
         Screens.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -132,19 +115,19 @@ public class HouseUserTest {
         Activity screen = open();
         assertEquals("当前房屋: 金地花园 1栋1单元201", ((TextView) screen.findViewById(R.id.tv_house)).getText().toString());
         RecyclerView users = screen.findViewById(R.id.rv_user);
-        row(users, "李娜");
+        Screens.row(users, "李娜");
         assertEquals(Arrays.asList("业主", "李娜", tail(owner.getMobile()), "移除"), Screens.texts(users));
 
         Dialog dialog = invite(screen, "小李", "13912345678", R.id.rb_tenant);
         waitForToast("邀请已提交,请等待物业审核");
         assertFalse(dialog.isShowing());
         RecyclerView waiting = screen.findViewById(R.id.rv_auditing);
-        row(waiting, "小李");
+        Screens.row(waiting, "小李");
         assertEquals(Arrays.asList("小李", "手机尾号5678", "租户", "移除"), Screens.texts(waiting));
         invite(screen, "小李", "13912345678", R.id.rb_household);
         waitForToast("该用户已在审核中");
 
-        row(waiting, "小李").findViewById(R.id.btn_remove).performClick();
+        Screens.row(waiting, "小李").findViewById(R.id.btn_remove).performClick();
         waitForToast("删除成功");
         Screens.waitFor(() -> Screens.texts(waiting).isEmpty());
     }
@@ -171,7 +154,7 @@ public class HouseUserTest {
         choosePhoto(screen, R.id.iv_id_card2, "back");
         invite(screen, "小刘", "13912340001", R.id.rb_household);
         waitForToast("邀请已提交,请等待物业审核");
-        assertEquals(Arrays.asList("小刘", "手机尾号0001", "家属", "移除"), Screens.texts(row(screen.findViewById(R.id.rv_auditing), "小刘")));
+        assertEquals(Arrays.asList("小刘", "手机尾号0001", "家属", "移除"), Screens.texts(Screens.row(screen.findViewById(R.id.rv_auditing), "小刘")));
     }
 
     @Test
@@ -181,8 +164,8 @@ public class HouseUserTest {
         UserBean owner = ownerOf("10012201", "赵敏", "440300198001010007");
         Activity screen = open();
         RecyclerView users = screen.findViewById(R.id.rv_user);
-        row(users, tail(owner.getMobile()));
-        row(users, tail(other.getMobile())).findViewById(R.id.btn_remove).performClick();
+        Screens.row(users, tail(owner.getMobile()));
+        Screens.row(users, tail(other.getMobile())).findViewById(R.id.btn_remove).performClick();
         waitForToast("解除绑定成功");
         Screens.waitFor(() -> !Screens.texts(users).contains(tail(other.getMobile())));
         assertEquals(Arrays.asList("业主", "赵敏", tail(owner.getMobile()), "移除"), Screens.texts(users));

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -13,15 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.community.CommunityApi;
@@ -40,13 +31,9 @@ import server.TestServer;
 import thwy.cust.android.R;
 import thwy.cust.android.Screens;
 import thwy.cust.android.Session;
-import thwy.cust.android.bean.Community.CommunityInfoBean;
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.OpenDoor.JinDiDeViceBean;
 import thwy.cust.android.bean.OpenDoor.LiLinDoorBean;
-import thwy.cust.android.bean.Select.CommunityBean;
-import thwy.cust.android.model.User.UserBean;
-import thwy.cust.android.model.User.UserModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,36 +52,6 @@ public class DoorScreensTest {
                 Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** The text of the QR code an image view shows. */
-    private static String qrText(ImageView view) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-    }
-
-    /** Verifies the user as owner of the first room of community 1002 and stores it as the home page does. */
-    private static void bindIn1002(UserBean user) throws Exception {
-        CommunityApi api = new CommunityApi();
-        CommunityBean community = null;
-        for (CommunityBean c : new Gson().fromJson(Session.call(api.getNewCommunityList(user.getId())), CommunityInfoBean.class).getCommunityList()) {
-            community = "1002".equals(c.getCommID()) ? c : community;
-        }
-        JSONArray rooms = Session.startData().getJSONArray("rooms");
-        JSONObject room = null;
-        for (int i = 0; room == null; i++) {
-            room = "1002".equals(rooms.getJSONObject(i).getString("CommID")) ? rooms.getJSONObject(i) : null;
-        }
-        Session.call(api.verifyRoomInfo("", "1002", room.getString("RoomID"), room.getString("CustName"), room.getString("IdCard"), user.getId()));
-        List<HousesBean> houses = new Gson().fromJson(Session.call(api.getBindingRoomList("", "1002", user.getId(), user.getMobile())),
-                new TypeToken<List<HousesBean>>() {
-                }.getType());
-        new UserModel().saveCommunityBean(community);
-        new UserModel().saveHousesBean(houses.get(0));
-    }
-
     /** The SDK keys of community 1002's LingLing devices, as the start data gives them. */
     private static String lingLingKeys() throws Exception {
         JSONArray devices = Session.startData().getJSONArray("doorSystems").getJSONObject(1).getJSONArray("Devices");
@@ -110,7 +67,7 @@ public class DoorScreensTest {
 
     @Test
     public void bluetoothFromTheDoorButtonTriesTheCommunitysLingLingDevices() throws Exception {
-        bindIn1002(Session.signIn());
+        Session.bindHouse(Session.signIn(), "1002");
         Activity main = Screens.start();
         openDoorSheet(main).findViewById(R.id.ll_blue_open).performClick();
         Intent next = Screens.next(main);
@@ -129,7 +86,7 @@ public class DoorScreensTest {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
-        bindIn1002(Session.signIn());
+        Session.bindHouse(Session.signIn(), "1002");
         Activity main = Screens.start();
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{3, 9.8f, 16}).build());
         assertNull(Screens.next(main));
@@ -141,14 +98,14 @@ public class DoorScreensTest {
 
     @Test
     public void qrCodeFromTheDoorButtonIsTheLingLingCodeForTheResident() throws Exception {
-        bindIn1002(Session.signIn());
+        Session.bindHouse(Session.signIn(), "1002");
         Activity main = Screens.start();
         openDoorSheet(main).findViewById(R.id.ll_qr_open).performClick();
         Intent next = Screens.next(main);
         assertEquals(lingLingKeys(), next.getStringExtra(QrCodeActivity.SdkKeys));
         Activity qr = Screens.launch(next);
         Screens.waitFor(() -> qr.<ImageView>findViewById(R.id.iv_qr_code).getDrawable() instanceof BitmapDrawable);
-        assertTrue(qrText(qr.findViewById(R.id.iv_qr_code)).startsWith("OWNER:" + lingLingKeys() + ":5:"));
+        assertTrue(Screens.qrText(qr.findViewById(R.id.iv_qr_code)).startsWith("OWNER:" + lingLingKeys() + ":5:"));
     }
 
     @Test
@@ -161,7 +118,7 @@ public class DoorScreensTest {
         Activity qr = Screens.launch(Screens.next(main));
         assertEquals(LiLinYunQrCodeActivity.class, qr.getClass());
         assertTrue(((TextView) qr.findViewById(R.id.tv_tip)).getText().toString().contains("该二维码5分钟内有效"));
-        String[] code = qrText(qr.findViewById(R.id.iv_qr_code)).split(":");
+        String[] code = Screens.qrText(qr.findViewById(R.id.iv_qr_code)).split(":");
         LiLinDoorBean doors = new Gson().fromJson(Session.call(new CommunityApi().getDoorList("1001", "1", house.getRoomID())), LiLinDoorBean.class);
         assertEquals(doors.getRoomConfig().getCallNum(), code[1]);
         assertEquals(5 * 60, Long.parseLong(code[3]) - Long.parseLong(code[2]));
@@ -176,6 +133,6 @@ public class DoorScreensTest {
         assertEquals("失败了", ((TextView) open.findViewById(R.id.tv_title)).getText().toString());
 
         Activity qr = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class).putExtra(QrCodeActivity.LiLinDoorBean, doors));
-        assertTrue(qrText(qr.findViewById(R.id.iv_qr_code)).startsWith("LL:" + doors.getRoomConfig().getCallNum() + ":"));
+        assertTrue(Screens.qrText(qr.findViewById(R.id.iv_qr_code)).startsWith("LL:" + doors.getRoomConfig().getCallNum() + ":"));
     }
 }

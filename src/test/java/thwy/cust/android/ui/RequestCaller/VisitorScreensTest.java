@@ -4,19 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,20 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.List;
-
 import app.community.CommunityApi;
 import server.TestServer;
 import thwy.cust.android.R;
 import thwy.cust.android.Screens;
 import thwy.cust.android.Session;
-import thwy.cust.android.bean.Community.CommunityInfoBean;
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.OpenDoor.LiLinDoorBean;
-import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserBean;
-import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Invite.InviteActivity;
 import thwy.cust.android.ui.More.MoreActivity;
 import thwy.cust.android.ui.OpenDoor.LiLinYunQrCodeActivity;
@@ -68,36 +54,6 @@ public class VisitorScreensTest {
 
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
-    }
-
-    /** The text of the QR code an image view shows. */
-    private static String qrText(ImageView view) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-    }
-
-    /** Verifies the user as owner of the first room of community 1002 and stores it as the home page does. */
-    private static void bindIn1002(UserBean user) throws Exception {
-        CommunityApi api = new CommunityApi();
-        CommunityBean community = null;
-        for (CommunityBean c : new Gson().fromJson(Session.call(api.getNewCommunityList(user.getId())), CommunityInfoBean.class).getCommunityList()) {
-            community = "1002".equals(c.getCommID()) ? c : community;
-        }
-        JSONArray rooms = Session.startData().getJSONArray("rooms");
-        JSONObject room = null;
-        for (int i = 0; room == null; i++) {
-            room = "1002".equals(rooms.getJSONObject(i).getString("CommID")) ? rooms.getJSONObject(i) : null;
-        }
-        Session.call(api.verifyRoomInfo("", "1002", room.getString("RoomID"), room.getString("CustName"), room.getString("IdCard"), user.getId()));
-        List<HousesBean> houses = new Gson().fromJson(Session.call(api.getBindingRoomList("", "1002", user.getId(), user.getMobile())),
-                new TypeToken<List<HousesBean>>() {
-                }.getType());
-        new UserModel().saveCommunityBean(community);
-        new UserModel().saveHousesBean(houses.get(0));
     }
 
     /** Fills the visitor form, agrees and submits it; the pass lasts hours. */
@@ -127,7 +83,7 @@ public class VisitorScreensTest {
         assertEquals(LiLinYunQrCodeActivity.class, pass.getClass());
         assertEquals("访客二维码开门", ((TextView) pass.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) pass.findViewById(R.id.tv_tip)).getText().toString().contains("该二维码240分钟内有效"));
-        String[] code = qrText((ImageView) pass.findViewById(R.id.iv_qr_code)).split(":");
+        String[] code = Screens.qrText((ImageView) pass.findViewById(R.id.iv_qr_code)).split(":");
         LiLinDoorBean doors = new Gson().fromJson(Session.call(new CommunityApi().getDoorList("1001", "1", house.getRoomID())), LiLinDoorBean.class);
         assertEquals(doors.getRoomConfig().getCallNum(), code[1]);
         assertEquals(4 * 3600, Long.parseLong(code[3]) - Long.parseLong(code[2]));
@@ -135,7 +91,7 @@ public class VisitorScreensTest {
 
     @Test
     public void inviteFromMoreGivesALingLingPassForTheCommunitysDevices() throws Exception {
-        bindIn1002(Session.signIn());
+        Session.bindHouse(Session.signIn(), "1002");
         Activity main = Screens.start();
         click(main, R.id.btn_door);
         Activity more = Screens.launch(Screens.next(main));
@@ -150,7 +106,7 @@ public class VisitorScreensTest {
         Activity pass = Screens.launch(next);
         JSONArray devices = Session.startData().getJSONArray("doorSystems").getJSONObject(1).getJSONArray("Devices");
         String keys = devices.getJSONObject(0).getString("SDKKey") + "," + devices.getJSONObject(1).getString("SDKKey");
-        assertTrue(qrText((ImageView) pass.findViewById(R.id.iv_qr_code)).startsWith("VISITOR:" + keys + ":120:"));
+        assertTrue(Screens.qrText((ImageView) pass.findViewById(R.id.iv_qr_code)).startsWith("VISITOR:" + keys + ":120:"));
     }
 
     @Test
@@ -162,7 +118,7 @@ public class VisitorScreensTest {
         Activity pass = Screens.launch(Screens.next(caller));
         LiLinDoorBean doors = new Gson().fromJson(Session.call(new CommunityApi().getDoorList("1001", "1", house.getRoomID())), LiLinDoorBean.class);
         assertEquals("访客二维码开门", ((TextView) pass.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(qrText((ImageView) pass.findViewById(R.id.iv_qr_code)).startsWith("LL:" + doors.getRoomConfig().getCallNum() + ":"));
+        assertTrue(Screens.qrText((ImageView) pass.findViewById(R.id.iv_qr_code)).startsWith("LL:" + doors.getRoomConfig().getCallNum() + ":"));
     }
 
     @Test
@@ -202,7 +158,7 @@ public class VisitorScreensTest {
         Activity invite = Screens.launch(Screens.next(request));
         assertEquals(InviteActivity.class, invite.getClass());
         assertEquals("李四 先生", ((TextView) invite.findViewById(R.id.tv_visitor_name)).getText().toString());
-        String visitorId = qrText((ImageView) invite.findViewById(R.id.iv_qr_code));
+        String visitorId = Screens.qrText((ImageView) invite.findViewById(R.id.iv_qr_code));
 
         click(invite, R.id.share);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());

@@ -3,7 +3,6 @@ package thwy.cust.android.ui.SelectAllCommunity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,22 +32,6 @@ public class SelectAllCommunityTest {
         TestServer.ensureStarted();
     }
 
-    /** The row of the list that shows this text, once the list has it. */
-    private static View row(RecyclerView list, String text) throws Exception {
-        View[] found = new View[1];
-        Screens.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (Screens.texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     @Test
     public void pickACommunityFromAllThenItsHouseAndMyHousesShowsIt() throws Exception {
         UserBean user = Session.signIn();
@@ -58,9 +41,9 @@ public class SelectAllCommunityTest {
         Intent toAll = Screens.next(house);
         Activity all = Screens.launch(toAll);
         RecyclerView list = all.findViewById(R.id.rv_community);
-        assertTrue(Screens.texts(list).toString(), row(list, "金地名苑") != null && row(list, "金地花园") != null);
+        assertTrue(Screens.texts(list).toString(), Screens.row(list, "金地名苑") != null && Screens.row(list, "金地花园") != null);
 
-        row(list, "金地花园").performClick();
+        Screens.row(list, "金地花园").performClick();
         Intent toHouse = Screens.next(all);
         assertEquals(SelectHouseActivity.class.getName(), toHouse.getComponent().getClassName());
         assertEquals("1", toHouse.getStringExtra("communityId"));
@@ -69,6 +52,6 @@ public class SelectAllCommunityTest {
         shadowOf(all).receiveResult(toHouse, Activity.RESULT_OK, new Intent());
         assertTrue(all.isFinishing());
         shadowOf(house).receiveResult(toAll, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
-        row(house.findViewById(R.id.rv_house), "1栋2单元102");
+        Screens.row(house.findViewById(R.id.rv_house), "1栋2单元102");
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,22 +33,6 @@ public class SelectCommunityTest {
         TestServer.ensureStarted();
     }
 
-    /** The row of the list that shows this text, once the list has it. */
-    private static View row(RecyclerView list, String text) throws Exception {
-        View[] found = new View[1];
-        Screens.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (Screens.texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static CommunityBean picked(Activity select) {
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
@@ -66,8 +49,8 @@ public class SelectCommunityTest {
         assertEquals(SelectCommunityActivity.class.getName(), toSelect.getComponent().getClassName());
         Activity select = Screens.launch(toSelect);
         RecyclerView all = select.findViewById(R.id.rv_all);
-        row(all, "金地花园");
-        row(all, "金地名苑").performClick();
+        Screens.row(all, "金地花园");
+        Screens.row(all, "金地名苑").performClick();
         assertEquals("1002", picked(select).getCommID());
         shadowOf(main).receiveResult(toSelect, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals("金地名苑", new UserModel().loadCommunity().getCommName());
@@ -78,9 +61,9 @@ public class SelectCommunityTest {
         Session.bindHouse(Session.signIn());
         Activity select = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), SelectCommunityActivity.class));
         RecyclerView my = select.findViewById(R.id.rv_my);
-        row(select.findViewById(R.id.rv_all), "金地名苑");
+        Screens.row(select.findViewById(R.id.rv_all), "金地名苑");
         assertEquals(Arrays.asList("金地花园", "当前", "深圳市南山区金地路1号"), Screens.texts(my));
-        row(my, "金地花园").performClick();
+        Screens.row(my, "金地花园").performClick();
         assertEquals("1001", picked(select).getCommID());
     }
 }
