@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import server.TestServer;
 import thwy.cust.android.R;
@@ -29,9 +33,27 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchTest {
 
+    /** Scheduled work (requests and their replies) not yet run: each sort click sends its query twice. */
+    private final AtomicInteger pending = new AtomicInteger();
+
     @Before
     public void server() {
         TestServer.ensureStarted();
+        RxJavaPlugins.setScheduleHandler(work -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    work.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    @After
+    public void countNoMore() {
+        RxJavaPlugins.setScheduleHandler(null);
     }
 
     private static Intent screen(Class<?> type) {
@@ -52,9 +74,10 @@ public class ShopSearchTest {
         return titles;
     }
 
-    private static void showsInOrder(Activity store, String... names) throws Exception {
+    private void showsInOrder(Activity store, String... names) throws Exception {
         String expected = java.util.Arrays.asList(names).toString();
-        Screens.waitFor(() -> expected.equals(titles(store).toString()));
+        // A late reply to the previous click would undo the order, so every reply must be in.
+        Screens.waitFor(() -> pending.get() == 0 && expected.equals(titles(store).toString()));
     }
 
     @Test
