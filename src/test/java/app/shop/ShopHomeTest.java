@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -78,6 +79,13 @@ public class ShopHomeTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** The count the badge on the cart button shows, once the first count has made the badge. */
+    private static String badge(View cart) {
+        // The badge puts the button and itself in a frame of their own.
+        ViewGroup parent = (ViewGroup) cart.getParent();
+        return parent instanceof FrameLayout ? ((TextView) parent.getChildAt(1)).getText().toString() : "";
+    }
+
     @Test
     public void browseByCategoryWithTheCartBadgeThenOpenGoodsCartAndSearch() throws Exception {
         UserBean user = Session.signIn();
@@ -88,11 +96,11 @@ public class ShopHomeTest {
         FragmentActivity main = host(shop);
         final RecyclerView types = shop.getView().findViewById(R.id.type_view);
         final RecyclerView goods = shop.getView().findViewById(R.id.wares_View);
-        Screens.waitFor(() -> rows(types).size() == 4 && rows(goods).contains("东北大米 5kg"));
+        View cart = shop.getView().findViewById(R.id.ib_shop_cart);
+        Screens.waitFor(() -> rows(types).size() == 4 && rows(goods).contains("东北大米 5kg") && badge(cart).length() > 0);
         assertEquals("[全部商品, 粮油米面, 新鲜水果, 日用百货]", rows(types).toString());
         assertEquals(6, rows(goods).size() / 2);
-        View cart = shop.getView().findViewById(R.id.ib_shop_cart);
-        assertEquals("2", ((TextView) ((ViewGroup) cart.getParent()).getChildAt(1)).getText().toString());
+        assertEquals("2", badge(cart));
 
         clickRow(types, "新鲜水果");
         Screens.waitFor(() -> !rows(goods).contains("东北大米 5kg"));

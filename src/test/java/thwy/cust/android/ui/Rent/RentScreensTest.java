@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -109,7 +110,11 @@ public class RentScreensTest {
     }
 
     /** Picks a region and one of its areas in the form's area picker. */
-    private static void pickArea(Activity form, int region, int area) {
+    private static void pickArea(Activity form, int region, int area) throws Exception {
+        // The picker gets the regions the form holds when it opens: wait for the form's options.
+        Field regions = form.getClass().getDeclaredField("qyList");
+        regions.setAccessible(true);
+        Screens.waitFor(() -> !((List<?>) regions.get(form)).isEmpty());
         form.findViewById(R.id.ll_select_qy).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         choose(picker, 0, region);
@@ -381,7 +386,7 @@ public class RentScreensTest {
     }
 
     /** Fills a commercial form: the first area of 南山区, the first status, the second type, some options. */
-    private static String fillCommercial(Activity form, String price) {
+    private static String fillCommercial(Activity form, String price) throws Exception {
         String title = "临街商铺" + Session.newMobile();
         type(form, R.id.ed_title, title);
         type(form, R.id.ed_commName, "金地广场");
