@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.TestServer;
 import thwy.cust.android.R;
 import thwy.cust.android.Screens;
-import thwy.cust.android.Session;
+import thwy.cust.android.ui.Config.SettingsScreensTest;
 import thwy.cust.android.ui.MyWebView.MyWebViewActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -27,17 +27,9 @@ public class AboutScreensTest {
         TestServer.ensureStarted();
     }
 
-    private static Activity settings() throws Exception {
-        Session.bindHouse(Session.signIn());
-        Activity main = Screens.start();
-        main.findViewById(R.id.ll_user).performClick();
-        main.findViewById(R.id.iv_head_sz).performClick();
-        return Screens.launch(Screens.next(main));
-    }
-
     @Test
     public void aboutShowsTheVersionAndCompanyAndOpensThePrivacyPolicy() throws Exception {
-        Activity settings = settings();
+        Activity settings = SettingsScreensTest.settings();
         settings.findViewById(R.id.about).performClick();
         Activity about = Screens.launch(Screens.next(settings));
         assertEquals("金地社区  1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());

@@ -29,7 +29,8 @@ public class SettingsScreensTest {
         TestServer.ensureStarted();
     }
 
-    private static Activity settings() throws Exception {
+    /** The settings screen, reached from the app's start through the user centre's gear. */
+    public static Activity settings() throws Exception {
         Session.bindHouse(Session.signIn());
         Activity main = Screens.start();
         main.findViewById(R.id.ll_user).performClick();
