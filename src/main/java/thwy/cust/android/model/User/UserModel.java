@@ -7,6 +7,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 import thwy.cust.android.app.App;
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.OpenDoor.OpenBean;
@@ -34,14 +36,14 @@ public class UserModel {
     public UserModel() {
         super();
 
-        // Each DAO comes from its own newSession() call, so their identity scopes are separate and
-        // clear() on one session does not reach the others.
-        mUserBeanDao = ((DaoSession) (App.getDBManager().newSession())).getUserBeanDao();
-        mCommunityBeanDao = ((DaoSession) (App.getDBManager().newSession())).getCommunityBeanDao();
-        mHousesBeanDao = ((DaoSession) (App.getDBManager().newSession())).getHousesBeanDao();
-        mSearchHistoryBeanDao = ((DaoSession) (App.getDBManager().newSession())).getSearchHistoryBeanDao();
-        mPermissionBeanDao = ((DaoSession) (App.getDBManager().newSession())).getPermissionBeanDao();
-        mOpenBeanDao = ((DaoSession) (App.getDBManager().newSession())).getOpenBeanDao();
+        // Each DAO comes from its own session without an identity scope, so every load reads the
+        // table and sees what another session stored.
+        mUserBeanDao = ((DaoSession) (App.getDBManager().newSession(IdentityScopeType.None))).getUserBeanDao();
+        mCommunityBeanDao = ((DaoSession) (App.getDBManager().newSession(IdentityScopeType.None))).getCommunityBeanDao();
+        mHousesBeanDao = ((DaoSession) (App.getDBManager().newSession(IdentityScopeType.None))).getHousesBeanDao();
+        mSearchHistoryBeanDao = ((DaoSession) (App.getDBManager().newSession(IdentityScopeType.None))).getSearchHistoryBeanDao();
+        mPermissionBeanDao = ((DaoSession) (App.getDBManager().newSession(IdentityScopeType.None))).getPermissionBeanDao();
+        mOpenBeanDao = ((DaoSession) (App.getDBManager().newSession(IdentityScopeType.None))).getOpenBeanDao();
     }
 
     @Nullable

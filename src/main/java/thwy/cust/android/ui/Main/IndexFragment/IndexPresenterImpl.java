@@ -44,8 +44,7 @@ public class IndexPresenterImpl implements IndexPresenter {
     public IndexPresenterImpl(IndexView view, UserModel userModel) {
         this.view = view;
         this.userModel = userModel;
-        // These snapshots are taken once. Of them, only onRoomClick reads the community field, so
-        // it sees the community as it was at construction.
+        // These snapshots are taken once; the handlers read the stored user and community when they run.
         userBean = this.userModel.loadUserBean();
         community = this.userModel.loadCommunity();
         houses = this.userModel.loadHousesBean();
@@ -449,7 +448,7 @@ public class IndexPresenterImpl implements IndexPresenter {
 
     @Override
     public void onRoomClick() {
-        // Uses the community captured in the constructor, not the one currently stored.
+        CommunityBean community = userModel.loadCommunity();
         view.openPayPage(community.getCommID(), community.getId());
     }
 

@@ -2,6 +2,7 @@ package thwy.cust.android.ui.Main.IndexFragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
@@ -168,20 +170,39 @@ public class IndexScreensTest {
     }
 
     @Test
-    public void switchingCommunityStoresTheHouseBoundThereAndReloadsTheHomePage() throws Exception {
-        Activity main = home();
-        Session.call(new CommunityApi().verifyRoomInfo("", "1002", "10021101", "张伟", "440300198001010009", user.getId()));
+    public void afterAFirstLogInAndAPickMyRoomOpensItsScreen() throws Exception {
+        user = Session.signIn();
+        Session.call(new CommunityApi().verifyRoomInfo("", "1001", "10011101", "张伟", "440300198001010001", user.getId()));
+        Context app = RuntimeEnvironment.getApplication();
+        Activity main = Screens.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent request;
+        while (!target(request = Screens.next(main)).equals(SelectCommunityActivity.class.getName())) {
+            main = Screens.launch(request);
+        }
+        pick(main, request, 0);
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(RequestCallerActivity.class.getName(), target(open(main, main.findViewById(R.id.btn_room))));
+    }
 
-        main.findViewById(R.id.tv_community).performClick();
-        Intent request = Screens.next(main);
+    /** Picks the community in this row of the picker the main screen started, and returns to the main screen. */
+    private static void pick(Activity main, Intent request, int row) throws Exception {
         Activity select = Screens.launch(request);
         Screens.waitFor(() -> list(select, R.id.rv_all).getAdapter().getItemCount() == 2);
-        list(select, R.id.rv_all).getChildAt(1).performClick();
+        list(select, R.id.rv_all).getChildAt(row).performClick();
         assertTrue(select.isFinishing());
         // back on the main screen: the result comes before onResume, which reloads the home page
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
+    }
+
+    @Test
+    public void switchingCommunityStoresTheHouseBoundThereAndReloadsTheHomePageAndTheUserCentre() throws Exception {
+        Activity main = home();
+        Session.call(new CommunityApi().verifyRoomInfo("", "1002", "10021101", "张伟", "440300198001010009", user.getId()));
+
+        main.findViewById(R.id.tv_community).performClick();
+        pick(main, Screens.next(main), 1);
 
         Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog bound = ShadowAlertDialog.getLatestAlertDialog();
@@ -189,5 +210,10 @@ public class IndexScreensTest {
         assertEquals("10021101", new UserModel().loadHousesBean().getRoomID());
         Screens.waitFor(() -> Screens.texts(main.findViewById(R.id.refresh_layout)).contains("5月1日起启用新门禁"));
         assertTrue(Screens.texts(main.findViewById(R.id.refresh_layout)).contains("金地名苑"));
+        // the user centre shows the new house once the main screen comes back
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
+        main.findViewById(R.id.ll_user).performClick();
+        Screens.waitFor(() -> ((TextView) main.findViewById(R.id.tv_house_addr)).getText().toString().equals("金地名苑 1栋1单元101"));
     }
 }
