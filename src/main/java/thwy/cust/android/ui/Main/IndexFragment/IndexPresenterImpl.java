@@ -32,7 +32,6 @@ import thwy.cust.android.ui.Main.IndexFragment.IndexContract.IndexView;
  * community on each call.
  */
 public class IndexPresenterImpl implements IndexPresenter {
-    private CommunityBean community;
     private UserBean userBean;
     private HousesBean houses;
     private IndexView view;
@@ -44,9 +43,8 @@ public class IndexPresenterImpl implements IndexPresenter {
     public IndexPresenterImpl(IndexView view, UserModel userModel) {
         this.view = view;
         this.userModel = userModel;
-        // These snapshots are taken once; the handlers read the stored user and community when they run.
+        // These snapshots are taken once; the handlers read the stored user, community and house when they run.
         userBean = this.userModel.loadUserBean();
-        community = this.userModel.loadCommunity();
         houses = this.userModel.loadHousesBean();
     }
 
