@@ -61,6 +61,7 @@ public class ImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         ImageItemBinding binding = (ImageItemBinding) holder.getBinding();
         final String path = list.get(position);
         if (StringUtils.isEmpty(path)) {
+            Picasso.with(context).cancelRequest(binding.imageView);
             binding.imageView.setImageDrawable(null);
             binding.imageView.setOnClickListener(null);
             return;
