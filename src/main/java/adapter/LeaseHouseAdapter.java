@@ -76,6 +76,7 @@ public class LeaseHouseAdapter extends BaseAdapter {
             Picasso.with(context).load(house.getImg().split(",")[0]).placeholder(R.mipmap.loading)
                     .error(R.mipmap.ic_default_adimage).into(holder.imageView);
         } else {
+            Picasso.with(context).cancelRequest(holder.imageView);
             holder.imageView.setImageResource(R.mipmap.ic_default_adimage);
         }
         return view;
