@@ -21,7 +21,7 @@ public class AreaAdapter extends BaseAdapter {
     private List<Area> areas;
     /**
      * This starts at 0, so the first row is highlighted until another position is set. A value of
-     * -1 leaves row colours untouched.
+     * -1 shows every row unselected.
      */
     private int selectedPosition = 0;
 
@@ -96,6 +96,9 @@ public class AreaAdapter extends BaseAdapter {
                 holder.nameView.setTextColor(context.getResources().getColor(R.color.drop_down_unselected));
                 holder.nameView.setBackgroundResource(com.just.agentweb.R.color.white);
             }
+        } else {
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.drop_down_unselected));
+            holder.nameView.setBackgroundResource(com.just.agentweb.R.color.white);
         }
     }
 }
