@@ -95,6 +95,11 @@ public class HouseListAdapter extends RecyclerView.Adapter {
                             .error(R.mipmap.ic_default_adimage)	//指定的占位图像在图像下载或者加载过程中出现错误时使用
                             .into(holder.logoView);	//将图像加载到指定的 View 或则 Target 中。
                 }
+            else
+                {
+                    Picasso.with(HouseListAdapter.this.context).cancelRequest(holder.logoView);
+                    holder.logoView.setImageResource(R.mipmap.ic_default_adimage);
+                }
                 holder.titleView.setText(item.getTitle());
                 holder.areaView.setText(item.getEjqy());
 
@@ -102,10 +107,17 @@ public class HouseListAdapter extends RecyclerView.Adapter {
             //根据业务类型设置价格
             if (item.getBussType().equals("1")) {
                 // Rent below 10000 is shown as given with 元/月. From 10000 up it is divided by
-                // 10000, so "25000" shows as "2.5万/月". Text that is not a number makes parseDouble
-                // throw NumberFormatException.
-                double chuzuPrice = Double.parseDouble(item.getCzPrice());
-                if (chuzuPrice<10000)
+                // 10000, so "25000" shows as "2.5万/月". Text that is not a number leaves the price
+                // empty.
+                double chuzuPrice;
+                try {
+                    chuzuPrice = Double.parseDouble(item.getCzPrice());
+                } catch (NumberFormatException | NullPointerException e) {
+                    chuzuPrice = Double.NaN;
+                }
+                if (Double.isNaN(chuzuPrice))
+                    holder.priceView.setText("");
+                else if (chuzuPrice<10000)
                     holder.priceView.setText(item.getCzPrice()+"元/月");
                 else
                     holder.priceView.setText((chuzuPrice / 10000) + "万/月");
