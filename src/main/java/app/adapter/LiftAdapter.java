@@ -52,8 +52,8 @@ public class LiftAdapter extends BaseAdapter
      */
     public void setItems(List<LiftBean> items)
     {
-        if (this.items == null){
-            this.items = new ArrayList<LiftBean>();
+        if (items == null){
+            items = new ArrayList<LiftBean>();
         }
         // The caller's list is kept as is, not copied, so later changes the caller makes to it
         // show up here.
