@@ -69,15 +69,23 @@ public class RentListAdapter extends RecyclerView.Adapter<RentListAdapter.RentVi
                 // string.
                 String[] split = item.getPhotos().split(",");
                 Picasso.with(context).load(split[0]).placeholder(R.mipmap.loading).error(R.mipmap.ic_default_adimage).into(viewHolder.logoView);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.logoView);
+                viewHolder.logoView.setImageResource(R.mipmap.ic_default_adimage);
             }
             viewHolder.titleView.setText(item.getTitle());
             viewHolder.areaView.setText(item.getEjqy());
             viewHolder.communityView.setText(item.getCommName());
             // business type "1" is a rental: monthly price, shown in ten thousands from 10000 up
-            if(item.getBussType().equals("1")){
+            if("1".equals(item.getBussType())){
                 // e.g. "8500" shows as "8500元/月", "12000" as "1.2万/月", "20000" as "2.0万/月" since
                 // the double result is printed as is.
-                double price = Double.parseDouble(item.getCzPrice());
+                double price;
+                try {
+                    price = Double.parseDouble(item.getCzPrice());
+                } catch (RuntimeException e) {
+                    price = 0;
+                }
                 if (price < 10000){
                     viewHolder.priceView.setText(item.getCzPrice() + "元/月");
                 }else {
