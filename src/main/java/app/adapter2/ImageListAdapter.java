@@ -47,6 +47,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // an empty URL still takes a row but starts no load.
         if (!StringUtils.isEmpty(imageUrl)){
             Picasso.with(context).load(imageUrl).resize(320,240).placeholder(R.mipmap.loading).into(itemBinding.imageView);
+        } else {
+            Picasso.with(context).cancelRequest(itemBinding.imageView);
+            itemBinding.imageView.setImageDrawable(null);
         }
     }
 
