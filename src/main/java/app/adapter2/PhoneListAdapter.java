@@ -60,6 +60,9 @@ public class PhoneListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                   listener.onclick(phone);
                 }
             });
+        } else {
+            binding.phoneText.setText("");
+            binding.itemLayout.setOnClickListener(null);
         }
     }
 
