@@ -2,6 +2,7 @@ package app.adapter2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,10 @@ import thwy.cust.android.bean.Repair.ScheduleBean;
 public class ScheduleAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private Context                   context;
     private List<ScheduleBean>        items;
+    private int                       dotWidth;
+    private int                       dotHeight;
+    private ColorStateList            nameColors;
+    private ColorStateList            dataColors;
 
     /**
      * one number goes to the String overload, several to the String[] overload.
@@ -53,6 +58,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         LayoutInflater          inflater   = LayoutInflater.from(context);
         ItemScheduleBinding itemBinding =
                 (ItemScheduleBinding) DataBindingUtil.inflate(inflater,R.layout.item_schedule,parent,false);
+        ViewGroup.LayoutParams dotLp = itemBinding.dotView.getLayoutParams();
+        dotWidth = dotLp.width;
+        dotHeight = dotLp.height;
+        nameColors = itemBinding.nameText.getTextColors();
+        dataColors = itemBinding.dataText.getTextColors();
         BaseViewHolder scheduleViewHolder = new BaseViewHolder(itemBinding.getRoot());
         scheduleViewHolder.setBinding(itemBinding);
         return scheduleViewHolder;
@@ -78,7 +88,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 binding.nameText.setText(item.getName());
                 binding.dataText.setText(item.getData());
             }else {
+                ViewGroup.LayoutParams lp = binding.dotView.getLayoutParams();
+                lp.height = dotHeight;
+                lp.width = dotWidth;
+                binding.dotView.setLayoutParams(lp);
                 binding.dotView.setBackgroundResource(R.drawable.drawable_cancel);
+                binding.nameText.setTextColor(nameColors);
+                binding.dataText.setTextColor(dataColors);
                 binding.nameText.setText(item.getName());
                 binding.dataText.setText(item.getData());
             }
