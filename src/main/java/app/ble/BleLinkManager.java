@@ -125,7 +125,7 @@ public class BleLinkManager {
 	                case 0x02: // Partial list of 16-bit UUIDs
 	                case 0x03: // Complete list of 16-bit UUIDs
 	                while (length >= 2 && i + 1 < advertisedData.length) {
-	                	int shortUuid = advertisedData[i++] + (advertisedData[i++] << 8);
+	                	int shortUuid = (advertisedData[i++] & 0xff) + ((advertisedData[i++] & 0xff) << 8);
 	                	uuids.add(UUID.fromString(String.format("%08x-0000-1000-8000-00805f9b34fb", shortUuid)));
 	                	length -= 2;
 	                }
@@ -168,7 +168,7 @@ public class BleLinkManager {
 	void connectDevice(String mac) {
 		BluetoothDevice btd = bluetoothAdapter.getRemoteDevice(mac);
 		Log.i(tag,"deviceToConnect!=null:" + (btd != null));
-		if(btd != null){
+		if(btd != null && smartService != null){
 			smartService.connectAsClient(btd, connectCallback);
 		}
 	}
@@ -412,7 +412,7 @@ public class BleLinkManager {
 	 public final void close() {
         try{
             this.context.unregisterReceiver(this.discoveryReceiver);
-            if (smartService != null) {
+            if (serviceConnection != null) {
                 this.context.unbindService(this.serviceConnection);
             }
             instance = null;
