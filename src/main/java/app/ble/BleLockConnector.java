@@ -133,7 +133,7 @@ public class BleLockConnector {
                 case 0x02:
                 case 0x03: // Partial list of 16-bit UUIDs
                     while (length > 2) {
-                        int v = advData[offset] + (advData[offset + 1] << 8);
+                        int v = (advData[offset] & 0xff) + ((advData[offset + 1] & 0xff) << 8);
                         length -= 2;
                         String uuid = String.format("%08x-0000-1000-8000-00805f9b34fb", v);
                         uuids.add(UUID.fromString(uuid));
@@ -301,7 +301,7 @@ public class BleLockConnector {
                     }
                     Log.i(connector.tag, "userxlog data = " + connector.receivedData.toString());
                     Message message;
-                    if (response[27] == 1) {
+                    if (response != null && response.length > 27 && response[27] == 1) {
                         if (connector.bleHandler == null) {
                             Log.w(connector.tag, "ble handler is null");
                         } else {
