@@ -74,6 +74,8 @@ public class BleManager {
 
     Activity activity;
     BtSmartService smartService = null;
+    private String pendingMacAddress = null;
+    private boolean serviceBound = false;
     boolean opening = false;
     HashSet<String> seenAddresses = new HashSet<>();
     static Handler mainHandler = new Handler();
@@ -95,6 +97,11 @@ public class BleManager {
             Log.i(tag, "BtSmartService connected!");
             if (smartService != null) {
                 smartService.initialize();
+                if (pendingMacAddress != null) {
+                    String mac = pendingMacAddress;
+                    pendingMacAddress = null;
+                    connectDevice(mac);
+                }
             }
         }
 
@@ -131,6 +138,7 @@ public class BleManager {
         this.activity = activity;
         Intent smartIntent = new Intent(activity, BtSmartService.class);
         this.activity.bindService(smartIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
 
         bluetoothManager = (BluetoothManager) this.activity.getSystemService(Context.BLUETOOTH_SERVICE);
         bluetoothAdapter = bluetoothManager.getAdapter();
@@ -262,6 +270,7 @@ public class BleManager {
         if (smartService == null) {
             Intent smartIntent = new Intent(activity, BtSmartService.class);
             activity.bindService(smartIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            serviceBound = true;
         }
 
         if (bluetoothAdapter == null) {
@@ -313,6 +322,7 @@ public class BleManager {
         if (smartService == null) {
             Intent smartIntent = new Intent(activity, BtSmartService.class);
             activity.bindService(smartIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            serviceBound = true;
         }
         if (bluetoothAdapter == null) {
             bluetoothManager = (BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE);
@@ -440,6 +450,10 @@ public class BleManager {
         BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(macAddress);
         Log.i(tag, "deviceToConnect!=null:" + (remoteDevice != null));
         if (remoteDevice != null) {
+            if (smartService == null) {
+                pendingMacAddress = macAddress;
+                return;
+            }
             smartService.connect(remoteDevice, gattCallback);
         }
     }
@@ -682,7 +696,8 @@ public class BleManager {
     public void release() {
         try {
             activity.unregisterReceiver(bluetoothReceiver);
-            if (smartService != null) {
+            if (serviceBound) {
+                serviceBound = false;
                 activity.unbindService(serviceConnection);
             }
             sInstance = null;
