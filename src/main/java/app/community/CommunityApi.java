@@ -2185,7 +2185,7 @@ public class CommunityApi {
         String time = DateUtils.getNowTime("yyyyMMdd");
         String attributeStr = "<attributes>"
                 + "<UserId>" + userId + "</UserId>"
-                +"<Content>" + content + "</Content>"
+                +"<Content>" + escapeXml(content) + "</Content>"
                 +"<InfoId>" + infoId + "</InfoId>"
                 +"<CommentId>" + commentId + "</CommentId>"
                 +"</attributes>";
@@ -2218,7 +2218,7 @@ public class CommunityApi {
         String time = DateUtils.getNowTime("yyyyMMdd");
         String attributeStr = "<attributes>"
                 + "<UserId>" + userId + "</UserId>"
-                +"<Content>" + content + "</Content>"
+                +"<Content>" + escapeXml(content) + "</Content>"
                 +"<CommentId>" + commentId + "</CommentId>"
                 +"</attributes>";
         attributeStr = attributeStr.trim();
@@ -2268,8 +2268,8 @@ public class CommunityApi {
                 + "<CommNum>" + commNum + "</CommNum>"
                 + "<CommId>" + commId + "</CommId>"
                 + "<UserId>" + userId + "</UserId>"
-                + "<Title>" + title + "</Title>"
-                + "<Content>" + content + "</Content>"
+                + "<Title>" + escapeXml(title) + "</Title>"
+                + "<Content>" + escapeXml(content) + "</Content>"
                 + "<Images>" + images + "</Images>"
                 + "<Tags>" + tags + "</Tags>"
                 + "<InfoId>" + infoId + "</InfoId>"
@@ -3534,6 +3534,13 @@ public class CommunityApi {
     private String builderGetOrdersByStatusXml(String userId, int pageIndex, int pageSize, String status) {
         return "<attributes><UserId>" + userId + "</UserId><PageIndex>" + pageIndex + "</PageIndex><PageSize>" + pageSize +
                 "</PageSize><HandleState>" + status + "</HandleState></attributes>";
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private String buildSimpleXml(String commNum, String commId) {
