@@ -68,7 +68,7 @@ public class AuditingAdapter extends RecyclerView.Adapter {
         if (auditing != null) {
             String tailMobile = "";
             // Identity codes: 0 is 业主 in red, 1 is 家属 in orange, 2 is 租户 in blue, matching the
-            // label and colour pairs in HouseAdapter. Any other code shows 未知 and sets no
+            // label and colour pairs in HouseAdapter. Any other code shows 未知 and clears the
             // background.
             switch (auditing.getInviteeIdentity()){
                 case 0:
@@ -105,6 +105,7 @@ public class AuditingAdapter extends RecyclerView.Adapter {
                         tailMobile = auditing.getInviteeMobile();
                     break;
                 default:
+                    binding.tvIdentity.setBackgroundResource(0);
                     binding.tvIdentity.setText("未知");
                     if(StringUtils.isEmpty(auditing.getInviteeMobile()))
                         tailMobile = "";
