@@ -59,8 +59,10 @@ public class HouseUserAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else if ("1".equals(user.getIsCust())) {
             binding.tvIdentity.setBackgroundResource(R.mipmap.my_house_red);
             binding.tvIdentity.setText("业主");
-        } else
+        } else {
+            binding.tvIdentity.setBackgroundResource(0);
             binding.tvIdentity.setText("未知");
+        }
         binding.tvName.setText(user.getCustName());
         String mobile = user.getCustMobile();
         if (StringUtils.isEmpty(mobile))
