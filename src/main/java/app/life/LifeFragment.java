@@ -166,7 +166,7 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
                         showMsg(json.getString("data"));
                     }
                 } catch (JSONException e) {
-
+                    showMsg("数据解析失败");
                 }
             }
 
