@@ -136,7 +136,7 @@ public class LifeNewFragment extends BaseFragment implements NeighbourAdapter.Ne
                         showMsg(json.getString("data"));
                     }
                 } catch (JSONException e) {
-
+                    showMsg("数据解析失败");
                 }
             }
 
