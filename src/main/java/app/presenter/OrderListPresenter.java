@@ -228,6 +228,8 @@ public class OrderListPresenter implements OrderListContract.Presenter {
         // The tab must be stored before checkAndLoad, because that method reads pageSize to choose
         // the status.
         pageSize = tab;
+        pageNo = 1;
+        loadingMore = false;
         checkAndLoad();
     }
 
