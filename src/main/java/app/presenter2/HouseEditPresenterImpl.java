@@ -25,7 +25,7 @@ public class HouseEditPresenterImpl implements HouseEditContract.HouseEditPresen
     private UserModel model;
 
     /**
-     * addImage adds to both lists, but removeImage removes only from imagePaths. submit checks and
+     * addImage adds to both lists, and removeImage removes from both. submit checks and
      * uploads this list.
      */
     private List<String> selectedImages = new ArrayList<>();
@@ -94,6 +94,7 @@ public class HouseEditPresenterImpl implements HouseEditContract.HouseEditPresen
         // List.remove(Object) drops only the first equal path. A path added twice stays shown
         // once.
         imagePaths.remove(imagePath);
+        selectedImages.remove(imagePath);
         view.setImageList(imagePaths);
     }
 
