@@ -86,6 +86,7 @@ public class RentPublishPresenter implements ShopPublishContract.ShopPublishPres
             return;
         }
         imageList.remove(imagePath);
+        selectedImages.remove(imagePath);
         view.setImageList(imageList);
     }
 
