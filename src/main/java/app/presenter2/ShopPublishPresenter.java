@@ -19,7 +19,7 @@ import thwy.cust.android.model.User.UserModel;
  */
 public class ShopPublishPresenter implements ShopPublishContract.Presenter {
     /**
-     * Every added path is kept here. This is the list that is checked and handed to uploadImage.
+     * Every added path that has not been removed is kept here. This is the list that is checked and handed to uploadImage.
      */
     private List<String> imagePaths = new ArrayList<>();
     private ShopPublishContract.View2 view;
@@ -91,6 +91,7 @@ public class ShopPublishPresenter implements ShopPublishContract.Presenter {
     public void removeImage(String url) {
         if (imageUrls==null) return;
         imageUrls.remove(url);
+        imagePaths.remove(url);
         view.setImageList(imageUrls);
     }
 
