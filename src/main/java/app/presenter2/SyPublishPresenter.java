@@ -88,6 +88,7 @@ public class SyPublishPresenter implements CommercialPublishContract.CommercialP
     public void removeImage(String url) {
         if (imageUrls==null) return;
         imageUrls.remove(url);
+        imagePaths.remove(url);
         view.setImageList(imageUrls);
     }
 
