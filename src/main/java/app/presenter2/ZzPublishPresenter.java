@@ -92,6 +92,7 @@ public class ZzPublishPresenter implements RentHousePublishContract.RentHousePub
     public void removeImage(String url) {
         if (images==null) return;
         images.remove(url);
+        imagePaths.remove(url);
         view.setImageList(images);
     }
 
