@@ -60,7 +60,7 @@ public class CpProductGroupAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         final ItemCpsBinding binding = (ItemCpsBinding) holder.getBinding();
         final CpProductBean product = products.get(position);
         if(product != null) {
-            // With no image URL, nothing is loaded into binding.image on this bind.
+            // With no image URL, the no-picture image is shown in binding.image on this bind.
             if(!StringUtils.isEmpty(product.getProductRectangleImage())) {
                 // The field may hold several comma-separated URLs, and only the first is shown.
                 // "a.jpg,b.jpg" loads "a.jpg".
@@ -76,6 +76,9 @@ public class CpProductGroupAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                             .error(R.mipmap.bg_nopic_notify)
                             .fit().into(binding.image);
                 }
+            } else {
+                Picasso.with(context).cancelRequest(binding.image);
+                binding.image.setImageResource(R.mipmap.bg_nopic_notify);
             }
             binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
