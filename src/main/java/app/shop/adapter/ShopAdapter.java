@@ -89,7 +89,7 @@ public class ShopAdapter extends BaseAdapter {
             holder.priceView.setText(String.format("%.2f", shop.getResourcesSalePrice() - shop.getResourcesDisCountPrice()));
 
             // A switch on a null String throws NullPointerException. Codes other than 101 to 103
-            // leave the label as it was.
+            // clear the label.
             switch (shop.getTypename()) {
                 case "101":
                     holder.typeView.setText("品牌店");
@@ -100,11 +100,14 @@ public class ShopAdapter extends BaseAdapter {
                 case "103":
                     holder.typeView.setText("便利圈");
                     break;
+                default:
+                    holder.typeView.setText("");
+                    break;
             }
 
             String[] imageUrls;
             if (StringUtils.isEmpty(shop.getImg()))
-                imageUrls = new String[]{""};
+                imageUrls = new String[]{null};
             else
                 imageUrls = shop.getImg().split(",");
 
