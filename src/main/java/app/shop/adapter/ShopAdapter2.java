@@ -54,9 +54,12 @@ public class ShopAdapter2 extends RecyclerView.Adapter{
         if (bean != null) {
             // Only the first comma-separated image is loaded.
             String[] images = StringUtils.isEmpty(bean.getImg()) ? new String[]{""} : bean.getImg().split(",");
-            // With no image URL no load is started, so a recycled row keeps the previous image.
+            // With no image URL no load is started; any pending load is cancelled and the previous image cleared.
             if (!StringUtils.isEmpty(images[0])) {
                 Picasso.with(context).load(images[0]).resize(160, 120).into(holder.image);
+            } else {
+                Picasso.with(context).cancelRequest(holder.image);
+                holder.image.setImageDrawable(null);
             }
             holder.title.setText(bean.getResourcesName());
             // The price shown is sale minus discount with two decimals: 12.5 and 2.0 give "10.50".
