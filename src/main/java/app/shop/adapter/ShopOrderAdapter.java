@@ -102,8 +102,8 @@ public class ShopOrderAdapter extends BaseAdapter{
         final String finalState;
         String state = "";
         if (order != null){
-            // This single field is overwritten on every bind. The delete handlers read it when
-            // clicked, not when bound.
+            // This single field is overwritten on every bind. The delete handlers read the id of
+            // their own order instead.
             corpId = order.getCorpId();
             holder.storeName.setText(order.getBussName());
             List<ShopOrderItemBean> items = order.getDetails();
@@ -127,7 +127,10 @@ public class ShopOrderAdapter extends BaseAdapter{
             // The format string comes from resources and is filled with order.getAmount().
             holder.statisText.setText(String.format(context.getString(R.string.shop_my_order_item_statis), order.getAmount()));
             // States are matched as exact strings, and at most one block applies. A state matching
-            // none leaves the label blank and does not touch the buttons or the courier row.
+            // none leaves the label blank and hides the buttons and the courier row.
+            holder.courierLayout.setVisibility(View.GONE);
+            holder.leftButton.setVisibility(View.INVISIBLE);
+            holder.rightButton.setVisibility(View.INVISIBLE);
             if ("待付款".equals(order.getHandleState())){
                 state = "待付款";
                 holder.courierLayout.setVisibility(View.GONE);
@@ -194,7 +197,7 @@ public class ShopOrderAdapter extends BaseAdapter{
                 public void onClick(View v) {
                     if ("待付款".equals(finalState)) {
                         if (listener != null) {
-                            listener.onDelOrderClick(order, corpId);
+                            listener.onDelOrderClick(order, order.getCorpId());
                         }
                     }
                 }
@@ -221,7 +224,7 @@ public class ShopOrderAdapter extends BaseAdapter{
                     }
                     if ("已完成".equals(finalState)) {
                         if (listener != null) {
-                            listener.onDelOrderClick(order, corpId);
+                            listener.onDelOrderClick(order, order.getCorpId());
                         }
                     }
                 }
