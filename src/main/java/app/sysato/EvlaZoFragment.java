@@ -190,7 +190,7 @@ public class EvlaZoFragment extends BaseFragment implements EvlaZoView {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads the current page through the presenter.
+        // Every resume reloads the first page through the presenter.
         presenter.onResume();
     }
 }

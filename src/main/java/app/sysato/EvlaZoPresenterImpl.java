@@ -61,7 +61,7 @@ public class EvlaZoPresenterImpl implements EvlaZoPresenter {
         }
         // Loading needs a user here and a community in loadPage; without either nothing is
         // requested.
-        loadPage();
+        refresh();
     }
 
     @Override
