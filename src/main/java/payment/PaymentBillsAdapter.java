@@ -114,8 +114,10 @@ public class PaymentBillsAdapter extends BaseExpandableListAdapter {
 
             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
             binding.tvAmount.setText(decimalFormat.format(billItemBean.getDueAmountSum()) + "元");
-            // Expanded state lives only in the view's visibility, not on the bill bean, so a
-            // recycled view keeps whatever state it had.
+            // Expanded state lives only in the view's visibility, not on the bill bean, so each
+            // bind starts collapsed.
+            binding.rvFees.setVisibility(View.GONE);
+            binding.ivExpand.setImageResource(R.mipmap.expan);
             binding.layoutToggle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
