@@ -390,7 +390,7 @@ public class PaymentFeesAdapter extends ExpandableGroupAdapter {
             }
 
             for (PaymentFeesBean b : list.get(i).getList()) {
-                b.setSelect(click.isSelect());
+                b.setSelect(list.get(i).isSelect());
             }
         }
         // Rebuilt from scratch over every group, counting each selected month regardless of its
