@@ -160,6 +160,8 @@ public class LeasePresenterImpl implements LeasePresenter {
     @Override
     public void selectCity(String cityName) {
         this.cityName = cityName;
+        communityName = "";
+        view.setTvCityText(cityName);
         view.setCommunityList(new ArrayList<CommunityBean>());
         view.getCommunityList(cityName);
     }
