@@ -98,6 +98,9 @@ public class MyScorePresenterImpl implements MyTalteMex.MyScorePresenter{
 
     @Override
     public void requestScore() {
+        if (userBean == null) {
+            return;
+        }
         view.loadScoreInfo(userBean.getId(),pageIndex,pageSize);
     }
 
