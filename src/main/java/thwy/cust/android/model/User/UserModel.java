@@ -143,7 +143,7 @@ public class UserModel {
     }
 
     public PermissionBean loadPermission(){
-        return mPermissionBeanDao.loadByRowId(0);
+        return mPermissionBeanDao.queryBuilder().limit(1).unique();
     }
 
     public List<SearchHistoryBean> getSearchHistoryList(){
