@@ -48,16 +48,16 @@ public class LeaseApi {
         String attributeStr = "<attributes>"
                 + "<UserId>" + userId + "</UserId>"
                 + "<Type>" + type + "</Type>"
-                + "<Title>" + title + "</Title>"
-                + "<CityName>" + cityName + "</CityName>"
-                + "<CommName>" + commName + "</CommName>"
-                + "<Address>" + address + "</Address>"
-                + "<HouseModel>" + houseModel + "</HouseModel>"
-                + "<Area>" + area + "</Area>"
-                + "<Amount>" + amount + "</Amount>"
-                + "<LinkMan>" + linkMan + "</LinkMan>"
-                + "<Mobile>" + mobile + "</Mobile>"
-                + "<Content>" + content + "</Content>"
+                + "<Title>" + escapeXml(title) + "</Title>"
+                + "<CityName>" + escapeXml(cityName) + "</CityName>"
+                + "<CommName>" + escapeXml(commName) + "</CommName>"
+                + "<Address>" + escapeXml(address) + "</Address>"
+                + "<HouseModel>" + escapeXml(houseModel) + "</HouseModel>"
+                + "<Area>" + escapeXml(area) + "</Area>"
+                + "<Amount>" + escapeXml(amount) + "</Amount>"
+                + "<LinkMan>" + escapeXml(linkMan) + "</LinkMan>"
+                + "<Mobile>" + escapeXml(mobile) + "</Mobile>"
+                + "<Content>" + escapeXml(content) + "</Content>"
                 + "</attributes>";
         return create().saveRequest(buildMap("SendLeaseHouse", attributeStr));
     }
@@ -79,6 +79,14 @@ public class LeaseApi {
         map.put("Attribute", attributeStr);
         map.put("Mac", Md5Util.md5(attributeStr + time + requestSign));
         return map;
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
     private static CommunityApiService create() {
