@@ -130,7 +130,7 @@ public class AllWorkActivity extends BaseActivity implements WorkOrderAdapter.Wo
             @Override
             public void b(MaterialRefreshLayout materialRefreshLayout) {
                 super.b(materialRefreshLayout);
-                // loadData(true) bumps the page by one before requesting, so the result is
+                // loadData(true) requests the page after the last one loaded, so the result is
                 // appended.
                 presenter.loadData(true);
             }

@@ -22,7 +22,7 @@ public class AllWorkPresenter implements AllWorkContract.Presenter {
     private AllWorkContract.View2 view;
     private UserModel userModel;
     /**
-     * 1-based page index; loadData moves it before each request.
+     * 1-based index of the last page loaded; onLoadSuccess moves it when a page arrives.
      */
     private int page;
     private int pageSize;
@@ -70,12 +70,12 @@ public class AllWorkPresenter implements AllWorkContract.Presenter {
 
     @Override
     public void loadData(boolean loadMore) {
+        int requestPage;
         if (loadMore) {
-            // The page moves before the login, community and house checks, so a request that exits
-            // early still leaves it advanced.
-            page++;
+            // The next page is requested here; the counter itself moves only when a page arrives.
+            requestPage = page + 1;
         } else {
-            page = 1;
+            requestPage = 1;
         }
         this.loadMore = loadMore;
         UserBean user = userModel.loadUserBean();
@@ -99,7 +99,7 @@ public class AllWorkPresenter implements AllWorkContract.Presenter {
             return;
         }
         int Type = complaints ? 1 : 0;
-        view.getAllWorkList(community.getCommID(), community.getId(), user.getId(), Type, page, pageSize);
+        view.getAllWorkList(community.getCommID(), community.getId(), user.getId(), Type, requestPage, pageSize);
     }
 
     @Override
@@ -111,7 +111,8 @@ public class AllWorkPresenter implements AllWorkContract.Presenter {
             list = new ArrayList<>();
         }
         // A short page ends paging; for example, 7 items with pageSize 10 means no more pages.
-        if (list.size() < pageSize || this.page >= page) {
+        this.page = page;
+        if (list.size() < pageSize) {
             //加载完毕
             view.setCanLoadMore(false);
         } else {
