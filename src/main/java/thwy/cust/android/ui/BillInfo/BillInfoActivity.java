@@ -113,7 +113,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             // Reads the visibility set by the bank block above, so the two blocks must keep this
             // order.
             if (binding.rlOpenPay.getVisibility() == View.GONE) {
-                presenter.selectPayType(3);
+                presenter.selectPayType(2);
             } else {
                 presenter.selectPayType(1);
             }
@@ -463,14 +463,14 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
 
     /**
      * Every non-success reply sends the same request again at once, with no delay, until a success
-     * arrives or pollingStopped is true. A transport failure reaches the empty onFailure and sends
-     * nothing further, so polling ends there.
+     * arrives or pollingStopped is true. A transport failure hides progress, shows the timeout
+     * message and sends nothing further, so polling ends there.
      */
     @Override
     public void setRefreshAliOrder(String communityName, String userId, String strBillIds) {
         if (!progressShown) {
             progressShown = true;
-            progressDialog.show();
+            setProgressVisible(true);
         }
         CommunityApi api = new CommunityApi();
         RequestCallback callback = new RequestCallback() {
@@ -478,7 +478,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             protected void onData(boolean sucess, Object jsonData) {
                 super.onData(sucess, jsonData);
                 if (sucess) {
-                    progressDialog.dismiss();
+                    setProgressVisible(false);
                     showMsg(jsonData.toString());
                     finish();
                 } else {
@@ -486,7 +486,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
                     if (!pollingStopped) {
                         setRefreshAliOrder(communityName, userId, strBillIds);
                     } else {
-                        progressDialog.dismiss();
+                        setProgressVisible(false);
                         showMsg(jsonData.toString());
                         finish();
                     }
@@ -499,6 +499,8 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
 
             @Override
             protected void onFailure(Throwable e, boolean isNetworkError, String code) {
+                setProgressVisible(false);
+                showMsg("网络请求超时,请稍后重试");
             }
 
             @Override
@@ -515,7 +517,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
     public void setRefreshWxOrder(String communityName, String userId, String strBillIds) {
         if (!progressShown) {
             progressShown = true;
-            progressDialog.show();
+            setProgressVisible(true);
         }
         CommunityApi api = new CommunityApi();
         RequestCallback callback = new RequestCallback() {
@@ -523,7 +525,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             protected void onData(boolean sucess, Object jsonData) {
                 super.onData(sucess, jsonData);
                 if (sucess) {
-                    progressDialog.dismiss();
+                    setProgressVisible(false);
                     showMsg(jsonData.toString());
                     finish();
                 } else {
@@ -531,7 +533,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
                     if (!pollingStopped) {
                         setRefreshWxOrder(communityName, userId, strBillIds);
                     } else {
-                        progressDialog.dismiss();
+                        setProgressVisible(false);
                         showMsg(jsonData.toString());
                         finish();
                     }
