@@ -171,6 +171,7 @@ public class BillInfoPresenter implements BillInfoContract.BillInfoPresenterApi 
             return;
         }
         Set<String> feesSet = new HashSet<String>();
+        int unselectedCount = 0;
         // Exclusion applies only when the list is non-empty and excludeFlag is non-zero. An ID is
         // added when it differs from at least one excluded ID; with one excluded ID, exactly that
         // fee is left out.
@@ -191,15 +192,19 @@ public class BillInfoPresenter implements BillInfoContract.BillInfoPresenterApi 
             for(PaymentFeesBean fees : feesList) {
                 if(fees == null)
                     continue;
+                if(!fees.isSelect()) {
+                    unselectedCount ++;
+                    continue;
+                }
                 String id = fees.getFeesID();
                 if(!StringUtils.isEmpty(id)) {
                     feesSet.add(id);
                 }
             }
         }
-        // A null entry, an empty ID or a duplicate ID makes the set smaller than the list and
-        // stops submission.
-        if(feesSet.size() != feesList.size()) {
+        // A null entry, an empty ID or a duplicate ID makes the set smaller than the list less its
+        // unselected fees and stops submission.
+        if(feesSet.size() != feesList.size() - unselectedCount) {
             view.showMsg("費用重复");
             return;
         }
