@@ -20,6 +20,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.purchase.CpOrderAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.OrderListBinding;
@@ -195,13 +196,18 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
                 try {
                     JSONObject jsonObject = new JSONObject(return_msg);
                     // A missing "PageCount" or "data" key, or a body that is not JSON, throws
-                    // JSONException, which is swallowed here. The list then stays as it was, and
+                    // JSONException. The user is then told, a first page clears the list, and
                     // onFinish still stops the spinners.
                     int pageCount = jsonObject.getInt("PageCount");
                     List<CpOrderBean> datas = new Gson().fromJson(jsonObject.getString("data"),
                             new TypeToken<List<CpOrderBean>>(){}.getType());
                     presenter.onOrdersLoaded(datas, pageCount);
-                } catch (JSONException ignored) { }
+                } catch (JSONException e) {
+                    showMsg("获取订单失败");
+                    if (pageNo == 1) {
+                        adapter.setOrders(new ArrayList<CpOrderBean>());
+                    }
+                }
             }
 
             @Override
@@ -283,9 +289,10 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
             protected void onData(boolean success, Object data) {
                 // On failure the list is reloaded too, after the message, so the rows match the
                 // server state either way.
-                if (success) {
-                    presenter.refresh();
+                if (!success) {
+                    showMsg("删除失败");
                 }
+                presenter.refresh();
             }
 
             @Override
