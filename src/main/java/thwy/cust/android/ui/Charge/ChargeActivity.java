@@ -53,10 +53,10 @@ public class ChargeActivity extends BaseActivity implements ChargeContract.View2
      */
     public static ActivityChargeBinding mBinding;
     /**
-     * Allows an optional minus sign, digits and an optional fraction. "20", "20.5" and "-3" match,
-     * but ".5", "20." and "1,000" do not.
+     * Allows digits and an optional fraction. "20" and "20.5" match, but "-3", ".5", "20." and
+     * "1,000" do not.
      */
-    private String amountPattern = "-?\\d+(\\.\\d+)?";
+    private String amountPattern = "\\d+(\\.\\d+)?";
     /**
      * Set when a bank order is generated. A bank result in onActivityResult is forwarded only
      * while this is non-empty.
