@@ -102,7 +102,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
             // Reads the Alipay visibility set just above, so this block must stay after the Alipay
             // block. Calls made here override the earlier choosePayType(2).
             if (binding.alipayItem.getVisibility() == View.GONE) {
-                presenter.choosePayType(3); // 默认微信
+                presenter.choosePayType(2); // 默认开行
             } else {
                 presenter.choosePayType(1); // 默认支付宝
             }
@@ -371,14 +371,15 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
             @Override
             protected void onData(boolean success, Object data) {
                 super.onData(success, data);
-                // A success response ends the page. Every unsuccessful response sends the same
-                // query again at once, with no delay, while isEnabledAgain is false.
+                // A success response ends the page. The first unsuccessful response sends the same
+                // query again at once and sets isEnabledAgain, so a later one ends the page.
                 if (success) {
                     showMsg("支付成功");
                     finish();
                 } else {
                     //未停止重试时，就继续再来一遍
                     if (!isEnabledAgain) {
+                        isEnabledAgain = true;
                         setRefreshOpenBank(houseId, communityId, orderNo);
                     } else {
                         showMsg(data.toString());
