@@ -190,6 +190,9 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
             // A transport failure ends the polling loop; no retry happens from here.
             @Override
             protected void onFailure(Throwable t, boolean failure, String msg) {
+                countDownTimer.cancel();
+                progressDialog.dismiss();
+                showMsg(msg);
             }
 
             @Override
@@ -233,6 +236,9 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
             // A transport failure ends the polling loop; no retry happens from here.
             @Override
             protected void onFailure(Throwable t, boolean failure, String msg) {
+                countDownTimer.cancel();
+                progressDialog.dismiss();
+                showMsg(msg);
             }
 
             @Override
