@@ -203,11 +203,15 @@ public class ChatBarActivity extends BaseActivity implements NeighbourAdapter.Ne
 
     @Override
     public void onAgree(String infoID, int isAgree, String userID) {
-        // The agree result and any failure are ignored here, and the list is not updated.
+        // A rejected or failed agree request is reported and the list is reloaded from the server.
         addRequest(new CommunityApi().agreeInfo(userID, infoID, isAgree), new RequestCallback() {
             @Override
             protected void onData(boolean requestStatus, Object response) {
                 super.onData(requestStatus, response);
+                if (!requestStatus) {
+                    showMsg(response == null ? null : response.toString());
+                    presenter.onRefresh();
+                }
             }
 
             @Override
@@ -217,7 +221,8 @@ public class ChatBarActivity extends BaseActivity implements NeighbourAdapter.Ne
 
             @Override
             protected void onFailure(Throwable t, boolean isNetWorkError, String msg) {
-
+                showMsg(msg);
+                presenter.onRefresh();
             }
 
             @Override
