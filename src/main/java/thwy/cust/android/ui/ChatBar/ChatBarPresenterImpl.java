@@ -23,6 +23,7 @@ public class ChatBarPresenterImpl implements ChatBarPresenter {
     private int page;
     private int pageSize;
     private boolean loadingMore;
+    private int requestedPage;
 
     public ChatBarPresenterImpl(ChatBarView view) {
         this.view = view;
@@ -55,11 +56,11 @@ public class ChatBarPresenterImpl implements ChatBarPresenter {
 
     @Override
     public void loadList(boolean isLoadMore) {
-        // A refresh resets to page 1, while each load-more advances one page: 1, 2, 3.
+        // A refresh requests page 1, while each load-more requests the page after the last loaded one: 1, 2, 3.
         if (isLoadMore){
-            page++;
+            requestedPage = page + 1;
         }else{
-            page =1;
+            requestedPage = 1;
         }
         loadingMore = isLoadMore;
         UserBean userBean = userModel.loadUserBean();
@@ -76,13 +77,14 @@ public class ChatBarPresenterImpl implements ChatBarPresenter {
             view.exit();
             return;
         }
-        view.getChatBarList(community.getCommID(),community.getId(),userBean.getId(), page, pageSize);
+        view.getChatBarList(community.getCommID(),community.getId(),userBean.getId(), requestedPage, pageSize);
     }
 
     @Override
     public void onListLoaded(String result) {
         Gson gson = new Gson();
         List<NeighbourBean> list = gson.fromJson(result, new TypeToken<List<NeighbourBean>>(){}.getType());
+        page = requestedPage;
         // A null parse result counts as an empty list; on a refresh that shows the no-content
         // view.
         if(list == null){
