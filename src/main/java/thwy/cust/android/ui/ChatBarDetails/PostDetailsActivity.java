@@ -484,6 +484,7 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
     @Override
     public void agreeInfo(String infoId, int isAgree, String userId) {
         CommunityApi api = new CommunityApi();
+        final int sentAgree = isAgree;
         RequestCallback cb = new RequestCallback() {
             @Override
             protected void onData(boolean success, Object object) {
@@ -491,11 +492,14 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
                 if (success) {
                     // agreeCount was already changed by the click handler. Success only shows it.
                     binding.tvNeighbourhoodAgreeCount.setText(String.valueOf(agreeCount));
+                } else {
+                    revertAgree(sentAgree);
                 }
             }
 
             @Override
             protected void onFailure(Throwable e, boolean isOnCacheData, String msg) {
+                revertAgree(sentAgree);
                 showMsg(msg);
             }
 
@@ -513,6 +517,18 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         };
         addRequest(api.agreeChatBarInfo(userId, infoId, isAgree)
                 , cb);
+    }
+
+    private void revertAgree(int sentAgree) {
+        if (sentAgree == 1) {
+            isAgree = 0;
+            --agreeCount;
+            binding.tvNeighbourhoodAgreeCount.setCompoundDrawables(zanGrayDrawable, null, null, null);
+        } else {
+            isAgree = 1;
+            ++agreeCount;
+            binding.tvNeighbourhoodAgreeCount.setCompoundDrawables(zanRedDrawable, null, null, null);
+        }
     }
 
     @Override
