@@ -132,6 +132,7 @@ public class ComingBmListActivity extends BaseActivity implements ComingBmListCo
                             new TypeToken<List<ComingBmBean>>() {}.getType());
                     presenter.onListLoaded(beanList, pageCount);
                 } catch (JSONException e) {
+                    showMsg("数据解析失败");
                 }
             }
 
