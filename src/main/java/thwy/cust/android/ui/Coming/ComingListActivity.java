@@ -135,7 +135,7 @@ public class ComingListActivity extends BaseActivity  implements ComingAdapter.C
                     List<ComingBean> beanList= new Gson().fromJson(jsonObject.getString("data"), new com.google.gson.reflect.TypeToken<List<ComingBean>>(){}.getType());
                     presenter.onListLoaded(beanList,pageCount);
                 } catch (JSONException e) {
-
+                    showMsg("数据解析失败");
                 }
             }
 
