@@ -436,6 +436,9 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
             case UCrop.REQUEST_CROP://剪切
                 if (resultCode == RESULT_OK && data != null) {
                     presenter.setPhotoUrl(BitmapFileUtils.getPathFromUri(this, UCrop.getOutput(data)));
+                } else if (resultCode == UCrop.RESULT_ERROR && data != null) {
+                    final Throwable cropError = UCrop.getError(data);
+                    showMsg(Objects.requireNonNull(cropError).getMessage());
                 }
                 break;
         }
