@@ -155,7 +155,7 @@ public class FaceListActivity extends BaseActivity implements FaceUserAdapter.On
      @Override
     public void unBindingFace(String id, String commid, String communityId, String roomId) {
 		 CommunityApi communityApi = new CommunityApi();
-		 // A successful result is shown and the list reloads. onFailure shows nothing here.
+		 // A successful result is shown and the list reloads. onFailure shows the error message.
 		 addRequest(communityApi.unbindFace(id, commid, communityId, roomId),new RequestCallback(){
 
              @Override
@@ -180,7 +180,7 @@ public class FaceListActivity extends BaseActivity implements FaceUserAdapter.On
 
              @Override
              protected void onFailure(Throwable e, boolean isNetworkError, String message) {
-
+                 showMsg(message);
              }
          });
 	}
