@@ -98,8 +98,9 @@ public class FaceListPresenter implements FaceListContract.Presenter {
     public void onUnbindClick(FaceUserBean faceUserBean) {
         if(faceUserBean == null) return;
         // Uses community and house from the last loadData, which runs in onResume. The room sent
-        // is the house's room even when a roomId extra was given.
-        view.unBindingFace(faceUserBean.getId(),community.getCommID(),community.getId(),house.getRoomID());
+        // is the roomId extra when given, else the house's room.
+        String unbindRoomId = StringUtils.isEmpty(roomId) ? house.getRoomID() : roomId;
+        view.unBindingFace(faceUserBean.getId(),community.getCommID(),community.getId(),unbindRoomId);
     }
 
     @Override
