@@ -155,7 +155,7 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
             @Override
             public void b(MaterialRefreshLayout materialRefreshLayout) {
                 super.b(materialRefreshLayout);
-                if (!presenter.hasMore()) {
+                if (presenter.hasMore()) {
                     presenter.loadNextPage();
                 } else {
                     binding.refreshLayout.h();
