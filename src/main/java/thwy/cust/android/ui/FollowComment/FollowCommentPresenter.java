@@ -73,6 +73,11 @@ public class FollowCommentPresenter implements FollowCommentContract.FollowComme
 
     @Override
     public void agreeComment(int type, String replyID) {
+        user = userModel.loadUserBean();
+        if (user == null) {
+            view.showToast("登录已失效，请重新登录");
+            return;
+        }
         view.agree(user.getId(), type, replyID);
     }
 
@@ -92,11 +97,11 @@ public class FollowCommentPresenter implements FollowCommentContract.FollowComme
         if (details == null) {
             details = new ArrayList<>();
         }
-        // Fewer than 10 items, e.g. 7, sets hasMore to true; a full page of 10 sets it to false.
+        // Fewer than 10 items, e.g. 7, sets hasMore to false; a full page of 10 sets it to true.
         if (details.size() < 10) {
-            hasMore = true;
-        }  else {
             hasMore = false;
+        }  else {
+            hasMore = true;
         }
         // A first-page result replaces the list; next-page results are appended.
         if (!loadingMore) {
@@ -117,7 +122,7 @@ public class FollowCommentPresenter implements FollowCommentContract.FollowComme
             @Override
             public void run() {
                 try {
-                    sleep(500);
+                    sleep(delay);
                     view.aoutRefresh();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
