@@ -169,6 +169,7 @@ public class InBoxListActivity extends BaseActivity implements InboxAdapter.Item
                     List<InBoxBean> lists = new Gson().fromJson(jsonObject.getString("data"),new TypeToken<List<InBoxBean>>(){}.getType());
                     presenter.showInBoxList(lists,PageCount);
                 } catch (JSONException e) {
+                    showMsg("数据解析失败");
                 }
             }
 
