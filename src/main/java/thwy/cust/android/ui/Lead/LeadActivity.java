@@ -93,6 +93,7 @@ public class LeadActivity extends BaseActivity implements SplashView {
                 if (atLastPage && dragging && positionOffsetPixels == 0) {
                     // Zero pixel offset while dragging on the last page means the pager has
                     // nowhere left to move.
+                    dragging = false;
                     presenter.checkLogin();
                 }
 
