@@ -447,6 +447,11 @@ public class IndexPresenterImpl implements IndexPresenter {
     @Override
     public void onRoomClick() {
         CommunityBean community = userModel.loadCommunity();
+        if (community == null) {
+            view.showMsg("请先选择小区");
+            view.navigateToSelectCommunity();
+            return;
+        }
         view.openPayPage(community.getCommID(), community.getId());
     }
 
