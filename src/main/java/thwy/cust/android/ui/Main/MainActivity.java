@@ -554,7 +554,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
     public BleApi initOneKeyControl() {
         // 判断蓝牙是否可用
         BluetoothAdapter mBtAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!mBtAdapter.isEnabled()) {
+        if (mBtAdapter != null && !mBtAdapter.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             // Asks the user to turn bluetooth on, with request code 0xf008; setup continues
             // without waiting for the answer.
@@ -668,6 +668,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
         registerShakeSensor();
         // Request type goes back to 0 on every resume; only the open-door tab sets it to 1.
         mPresenter.setDoorRequestType(0);
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterShakeSensor();
+        super.onPause();
     }
 
     @Override
