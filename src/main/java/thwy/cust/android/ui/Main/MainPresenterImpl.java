@@ -396,6 +396,9 @@ public class MainPresenterImpl implements MainContract.MainPresenter{
             }
         } else {
             view.showMsg("没有获取到门禁设备");
+            if (openAction == 2) {
+                view.setIsOpenning(false);
+            }
         }
 
     }
