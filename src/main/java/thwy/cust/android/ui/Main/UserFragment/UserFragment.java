@@ -416,8 +416,8 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
     }
 
     /**
-     * Fetches the room's manager contacts. Errors are ignored and no progress is shown, so this
-     * runs silently alongside the other refresh requests.
+     * Fetches the room's manager contacts. An error clears the contacts and no progress is shown,
+     * so this runs silently alongside the other refresh requests.
      */
     @Override
     public void loadHouseUsers(String communityId, String communityZoneId, String roomId) {
@@ -425,6 +425,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
             @Override
             protected void onData(boolean isSuccess, Object returnData) {
                 super.onData(isSuccess, returnData);
+                userList.clear();
                 if (isSuccess) {
                     // The reply is either a list of contacts or a single phone number
                     if (!returnData.toString().contains("MobileTel")) {
@@ -448,7 +449,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2 {
 
             @Override
             protected void onFailure(Throwable t, boolean isNetworkError, String errMsg) {
-
+                userList.clear();
             }
 
             @Override
