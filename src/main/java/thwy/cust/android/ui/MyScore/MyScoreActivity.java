@@ -99,6 +99,7 @@ public class MyScoreActivity extends BaseActivity implements MyTalteMex.MyScoreV
                         presenter.showScore(pointBalance);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showMsg("数据解析失败");
                     }
                 }else {
                     showMsg(o.toString());
@@ -197,6 +198,8 @@ public class MyScoreActivity extends BaseActivity implements MyTalteMex.MyScoreV
                     presenter.onWaresLoaded(list, pageCount);
 
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    showMsg("数据解析失败");
                 }
             }
         });
