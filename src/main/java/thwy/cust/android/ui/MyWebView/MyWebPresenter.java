@@ -60,8 +60,10 @@ public class MyWebPresenter implements MyWebViewContract.Presenter {
             url = serviceUrl + goodsId;
 
             view.getGoodsDetail(goodsId);
-            view.getCollectionState(userBean.getId(), goodsId);
-            loadShopCartCount2();
+            if (userBean != null) {
+                view.getCollectionState(userBean.getId(), goodsId);
+                loadShopCartCount2();
+            }
         } else {
             view.isShop(false);
         }
