@@ -23,7 +23,7 @@ public class NewsPresenter implements NewsContract.Presenter {
     private int page = 1;   //页码
     private int currentTab; //当前状态
     /**
-     * Set by loadMore and cleared only by switchTab and the constructor. It decides whether
+     * Set by loadMore and cleared by switchTab, the constructor and onListLoaded. It decides whether
      * loadNews restarts at page 1 and whether results replace or append.
      */
     private boolean loadingMore;  //是否正在加载更多数据
@@ -137,6 +137,7 @@ public class NewsPresenter implements NewsContract.Presenter {
         } else {
             //执行上拉加载更多
             view.addList(list);
+            loadingMore = false;
         }
     }
 
