@@ -210,6 +210,8 @@ public class PayActivity extends BaseActivity implements PaymentView2 {
                             new TypeToken<AliPayInfoNewBean>() {
                             }.getType());
                         presenter.handleAliPayInfo(aliPayInfoBean);
+                    } else {
+                        showMsg(data.toString());
                     }
                 }
 
