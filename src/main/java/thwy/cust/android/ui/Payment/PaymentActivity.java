@@ -48,6 +48,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFeesContract
     private PaymentFeesContract.PaymentFeesPresenter presenter;
     private PaymentFeesAdapter feesAdapter;
     public static ActivityPaymentBinding mBinding;
+    private ActivityPaymentBinding ownBinding;
     /**
      * Stays "" until bankByWx parses a generated order. onActivityResult forwards a result only
      * when this is non-empty.
@@ -58,6 +59,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFeesContract
         super.onCreate(savedInstanceState);
         initStatusBar();
         mBinding= DataBindingUtil.setContentView(this, R.layout.activity_payment);
+        ownBinding = mBinding;
         // The presenter is built once per activity instance. It is first initialised in onResume,
         // not here.
         presenter= DaggerPaymentActivityComponent.builder()
@@ -367,9 +369,19 @@ public class PaymentActivity extends BaseActivity implements PaymentFeesContract
     @Override
     protected void onResume() {
         super.onResume();
+        mBinding = ownBinding;
         // Runs on every resume, so the fee data reloads after returning from bill info, history or
         // the bank cashier.
         presenter.init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBinding == ownBinding) {
+            mBinding = null;
+        }
+        ownBinding = null;
+        super.onDestroy();
     }
 
         // 捕获返回键的方法
