@@ -50,6 +50,12 @@ public class PaymentHistoryActivity extends BaseActivity implements PaymentHisto
         presenter.init();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBinding = null;
+    }
+
     /**
      * 设置标题栏
      */
