@@ -157,7 +157,7 @@ public class PaymentHistoryPresenterImpl implements PaymentHistoryContract.Payme
                     public int compare(Object arg0, Object arg1) {
                         PaymentBillsItemBean itemBeanM = (PaymentBillsItemBean) arg0;
                         PaymentBillsItemBean itemBeanN = (PaymentBillsItemBean) arg1;
-                        return Collator.getInstance(java.util.Locale.CHINA).compare(itemBeanM.getTitle(), itemBeanN.getTitle());
+                        return Integer.valueOf(itemBeanM.getTitle()).compareTo(Integer.valueOf(itemBeanN.getTitle()));
                     }
                 });
 
