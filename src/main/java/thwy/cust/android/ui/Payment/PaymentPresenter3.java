@@ -184,13 +184,13 @@ public class PaymentPresenter3 implements PaymentFeesContract.PaymentFeesPresent
             feesGroup.setDebtsAmountSum(billSum);
             feesGroup.setDueAmountSum(dueSum);
             if(itemList.size()>1) {
-                // Month titles sort as text: "09" comes before "10", but an unpadded "9" would
-                // come after "10".
+                // Month titles sort as numbers, so "09" and an unpadded "9" both come before
+                // "10".
                 Collections.sort(itemList, new Comparator() {
                     public int compare(Object o1, Object o2) {
                         PaymentFeesItemBean p1 = (PaymentFeesItemBean) o1;
                         PaymentFeesItemBean p2 = (PaymentFeesItemBean) o2;
-                        return Collator.getInstance(Locale.CHINA).compare(p1.getTitle(), p2.getTitle());
+                        return Integer.valueOf(p1.getTitle()).compareTo(Integer.valueOf(p2.getTitle()));
                     }
                 });
             }
