@@ -545,6 +545,9 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
                                 if (bitmap != null && !bitmap.isRecycled()) {
                                     bitmap.recycle();
                                 }
+                                if (!f) {
+                                    return;
+                                }
                                 // The presenter updates the image list and its views, so the new
                                 // path is added on the UI thread.
                                 runOnUiThread(new Runnable() {
@@ -582,6 +585,7 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
                         boolean f = BitmapFileUtils.saveBitmap(temp_file_path, bitmap);
                         if (!f) {
                             showMsg("图片保存失败,请重试");
+                            continue;
                         }
                         list.add(temp_file_path);
                     }
