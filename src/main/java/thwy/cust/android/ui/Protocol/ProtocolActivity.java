@@ -79,8 +79,9 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
         // Returned when the asset cannot be opened or read, so the view shows empty text instead
         // of crashing.
         String result = "";
+        InputStream in = null;
         try {
-            InputStream in = getResources().getAssets().open(fileName);
+            in = getResources().getAssets().open(fileName);
             //获取文件的字节数
             int lenght = in.available();
             //创建byte数组
@@ -91,6 +92,14 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
             result = EncodingUtils.getString(buffer, HTTP.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
