@@ -158,6 +158,7 @@ public class QuestionnaireListActivity extends BaseActivity implements Questionn
                     }.getType());
                     presenter.onQuestionnairesLoaded(questionnaireBeans, pageCount);
                 } catch (JSONException e) {
+                    QuestionnaireListActivity.this.showMsg("数据解析失败");
                 }
             }
 
