@@ -19,6 +19,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     private int mode;//注册:1 找回密码:2 修改密码:3
     private String phone;//登录手机号
     private String verifyCode;//验证码
+    private VerifyCodeTimer timer;
 
     @Inject
     public RegisterPresenter(RegisterContract.View2 view) {
@@ -58,6 +59,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
             --step;
             showStep(step);
         }else{
+            if (timer != null) timer.cancel();
             view.exit();
         }
     }
@@ -92,7 +94,8 @@ public class RegisterPresenter implements RegisterContract.Presenter {
             return;
         }
         view.showMsg("验证码已发送至手机，请注意查收");
-        VerifyCodeTimer timer = new VerifyCodeTimer(60000, 1000);
+        if (timer != null) timer.cancel();
+        timer = new VerifyCodeTimer(60000, 1000);
         timer.start();
         int codeNum = 0;
         try {
@@ -108,6 +111,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     @Override
     public void submit(String phone, String enPassword, String confirmPassword, String verifyCode) {
         if(step==3){
+            if (timer != null) timer.cancel();
             view.exit();
         }else if(step==2){
             if(StringUtils.isEmpty(enPassword)){
