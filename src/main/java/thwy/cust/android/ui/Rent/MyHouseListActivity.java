@@ -215,8 +215,8 @@ public class MyHouseListActivity extends BaseActivity implements HouseListAdapte
             @Override
             protected void onRawResponse(String result) {
                 try {
-                    // If the body is not valid JSON or lacks PageCount or data, the exception is
-                    // swallowed and the presenter receives nothing for this page.
+                    // If the body is not valid JSON or lacks PageCount or data, a message is
+                    // shown and the presenter receives nothing for this page.
                     JSONObject jo = new JSONObject(result);
                     int pageNum = jo.getInt("PageCount");
                     // The anonymous subclass keeps the full List<ZzBean> type at runtime, so Gson
@@ -225,7 +225,7 @@ public class MyHouseListActivity extends BaseActivity implements HouseListAdapte
                     // pageNum is the server's page count, handed over together with the items.
                     presenter.onResidentialLoaded(zzList,pageNum);
                 } catch (JSONException e) {
-
+                    MyHouseListActivity.this.showMsg("数据解析失败");
                 }
             }
 
@@ -262,7 +262,7 @@ public class MyHouseListActivity extends BaseActivity implements HouseListAdapte
                     List<SyBean> syList=new Gson().fromJson(jo.getString("data"), new TypeToken<List<SyBean>>(){}.getType());
                     presenter.onCommercialLoaded(syList,pageNum);
                 } catch (JSONException e) {
-
+                    MyHouseListActivity.this.showMsg("数据解析失败");
                 }
             }
 
