@@ -156,7 +156,9 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                         // The label joins the city text and the area text. Each part is empty when
                         // its list is empty, so the text can be a bare city name or blank.
                         String cityAreaText = (qyList.size() > 0 ? qyList.get(options1).getPickerViewText() : "") + (areaLists.size() > 0 && areaLists.get(options1).size() > 0 ? areaLists.get(options1).get(option2).getPickerViewText() : "");
-                        presenter.onAreaSelected(areaLists.get(options1).get(option2), cityAreaText);
+                        if (areaLists.size() > 0 && areaLists.get(options1).size() > 0) {
+                            presenter.onAreaSelected(areaLists.get(options1).get(option2), cityAreaText);
+                        }
                     }
                 })
                         .c("城市选择")
@@ -773,7 +775,12 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                             // plus random name pattern.
                             final String imagePath = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
                             if (!BitmapFileUtils.saveBitmap(imagePath, bitmap)) {
-                                showMsg("图片保存失败,请重试");
+                                post(new Runnable() {
+                                    public void run() {
+                                        setProgressVisible(false);
+                                        showMsg("图片保存失败,请重试");
+                                    }
+                                });
                                 return;
                             }
                             if (bitmap != null && !bitmap.isRecycled()) {
