@@ -392,6 +392,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
                     }.getType());
                     presenter.onListLoaded(listData, pagecount);
                 } catch (JSONException e) {
+                    showMsg("数据解析失败");
                 }
             }
 
