@@ -157,7 +157,9 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                                 //返回的分别是三个级别的选中位置
                                 String areaName = (qyList.size() > 0 ? qyList.get(options1).getPickerViewText() : "")
                                         + (areaLists.size() > 0 && areaLists.get(options1).size() > 0 ? areaLists.get(options1).get(option2).getPickerViewText() : "");
-                                presenter.onAreaSelected(areaLists.get(options1).get(option2),areaName);
+                                if (areaLists.size() > 0 && areaLists.get(options1).size() > 0) {
+                                    presenter.onAreaSelected(areaLists.get(options1).get(option2),areaName);
+                                }
                             }
                         })
                         .setTitleText("城市选择")//标题
@@ -755,7 +757,13 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                                 //重新保存到文档文件夹
                                 final String path = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                                 if (!BitmapFileUtils.saveBitmap(path, bitmap)) {
-                                    showMsg("图片保存失败,请重试");
+                                    post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            setProgressVisible(false);
+                                            showMsg("图片保存失败,请重试");
+                                        }
+                                    });
                                     return;
                                 }
                                 if (bitmap != null && !bitmap.isRecycled()) {
