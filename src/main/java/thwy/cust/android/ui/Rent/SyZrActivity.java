@@ -181,10 +181,16 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
                         // selectArea is read with the same two picker indices as the labels above,
                         // so it is the Area object for the text in fullArea. fullArea joins the
                         // two labels with no separator: region "A" and area "B" give "AB", and a
-                        // region with no areas gives just "A".
-                        Area selectArea = areaLists.get(options1).get
-                                (options2);
-                        presenter.onAreaSelected(selectArea, fullArea);
+                        // region with no areas gives just "A" and selects no area.
+                        Area selectArea = null;
+                        if (areaLists.size() > 0 && areaLists
+                                .get(options1).size() > 0) {
+                            selectArea = areaLists.get(options1).get
+                                    (options2);
+                        }
+                        if (selectArea != null) {
+                            presenter.onAreaSelected(selectArea, fullArea);
+                        }
                     }
                 })
                         .setTitleText("城市选择")
