@@ -408,7 +408,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
                     // relies on it.
                     commercialBrowsePresenter.onListLoaded(spzrBeen,pageCount);
                 } catch (JSONException e) {
-
+                    showMsg("数据解析失败");
                 }
             }
 
