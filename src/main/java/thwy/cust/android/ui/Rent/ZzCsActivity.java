@@ -163,6 +163,9 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
               @Override public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The label is the region name followed directly by the area name, with no
                 // separator. Each part becomes "" when its list is empty.
+                if (options1 >= areaLists.size() || options2 >= areaLists.get(options1).size()) {
+                  return;
+                }
                 String tx = (qyList.size() > 0 ? qyList.get(options1).getPickerViewText() : "")
                     + (areaLists.size() > 0 && areaLists.get(options1).size() > 0
                     ? areaLists.get(options1).get(options2).getPickerViewText() : "");
@@ -784,6 +787,7 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                   + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
               boolean isSuccess = BitmapFileUtils.saveBitmap(photoPath, bitmap);
               if (!isSuccess) {
+                setProgressVisible(false);
                 showMsg("图片保存失败,请重试");
                 return;
               }
