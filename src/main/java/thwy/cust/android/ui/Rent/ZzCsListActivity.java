@@ -440,7 +440,9 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
           // generic maps.
           List<ZzBean> list= gson.fromJson(data,new TypeToken<List<ZzBean>>(){}.getType());
           presenter.onListLoaded(list,PageCount);
-        } catch (JSONException e) {}
+        } catch (JSONException e) {
+          showMsg("数据解析失败");
+        }
       }
 
       @Override
