@@ -172,7 +172,9 @@ public class ZzCzActivity extends BaseActivity
                         String qyStr = qyList.size() > 0 ? qyList.get(options1).getPickerViewText() : "";
                         String areaStr = areaLists.size() > 0 && areaLists.get(options1).size() > 0 ?
                                 areaLists.get(options1).get(option2).getPickerViewText() : "";
-                        presenter.onAreaSelected(areaLists.get(options1).get(option2), qyStr + areaStr);
+                        if (areaLists.size() > 0 && areaLists.get(options1).size() > 0) {
+                            presenter.onAreaSelected(areaLists.get(options1).get(option2), qyStr + areaStr);
+                        }
                     }
                 })
                         .c("城市选择")
