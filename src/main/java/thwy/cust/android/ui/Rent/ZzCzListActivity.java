@@ -505,6 +505,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
                     List<ZzBean> zzBeans = gson.fromJson(jsonObject.getString("data"), new TypeToken<List<ZzBean>>(){}.getType());
                     presenter.onListLoaded(zzBeans, pageCount);
                 } catch (JSONException e) {
+                    showMsg("数据解析失败");
                 }
             }
 
