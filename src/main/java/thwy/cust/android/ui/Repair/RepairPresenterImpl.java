@@ -29,7 +29,7 @@ public class RepairPresenterImpl implements RepairContract.RepairPresenter {
     private RepairContract.RepairView view;
 
     /**
-     * imagePaths collects every added path and is what gets uploaded; imageList is what the view
+     * imagePaths holds every path still added and is what gets uploaded; imageList is what the view
      * shows and is created on the first add.
      */
     private List<String> imagePaths = new ArrayList<>();
@@ -117,6 +117,7 @@ public class RepairPresenterImpl implements RepairContract.RepairPresenter {
         if(imageList==null)
             return;
         imageList.remove(path);
+        imagePaths.remove(path);
         view.setImageList(imageList);
     }
 
