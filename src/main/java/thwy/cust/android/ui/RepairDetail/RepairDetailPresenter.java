@@ -173,7 +173,7 @@ public class RepairDetailPresenter implements RepairDetailContract.Presenter {
             // Any mode other than the three listed is shown as 物业中心. Owner-app reports show this
             // app's own name.
             String incidentMode="物业中心";
-            switch (repairDetail.getIncidentMode()){
+            switch (repairDetail.getIncidentMode() == null ? "" : repairDetail.getIncidentMode()){
                 case "呼叫中心":
                     incidentMode="呼叫中心";
                     break;
