@@ -63,6 +63,10 @@ public class RequestPresenter implements RequestContract.Presenter {
             view.showMsg("请输入访客姓名");
             return;
         }
+        if(community == null || user == null || houses == null){
+            view.showMsg("请先选择房屋");
+            return;
+        }
         long currentTime = System.currentTimeMillis();
         String timeNow = DateUtils.format(currentTime, "yyyy-MM-dd HH:mm:ss");
         // The visit window is fixed at 24 hours from now. 24*3600*1000 = 86,400,000 fits in an int
