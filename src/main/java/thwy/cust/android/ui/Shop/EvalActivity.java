@@ -144,7 +144,7 @@ public class EvalActivity extends thwy.cust.android.ui.Base.BaseActivity impleme
         if (StringUtils.isEmpty(shopOrderItemBean.getImg())) {
             pic = new String[]{""};
         } else {
-            pic = shopOrderItemBean.getImg().split(",");
+            pic = shopOrderItemBean.getImg().split(",", -1);
         }
         if (StringUtils.isEmpty(pic[0])) {
             Picasso.with(this).load(R.mipmap.ic_default_adimage).transform(new ImageTransform()).fit().into(ivImg);
