@@ -157,6 +157,11 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
         addRequest(new CommunityApi().getDefaultAddress(userId), new RequestCallback() {
             @Override
             protected void onData(boolean requestStatus, Object data) {
+                if (!requestStatus) {
+                    presenter.onAddressSelected((ShopAddressBean) null);
+                    showMsg(String.valueOf(data));
+                    return;
+                }
                 Gson gson = new Gson();
                 // The response data is parsed through its toString() form as a single
                 // ShopAddressBean.
