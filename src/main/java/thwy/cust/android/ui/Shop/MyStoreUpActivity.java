@@ -69,7 +69,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
     @Override
     public void initListView() {
         adapter =new StoreupAdapter(this,this);
-        binding.rvStoreUp.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvStoreUp.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvStoreUp.setAdapter(adapter);
     }
 
