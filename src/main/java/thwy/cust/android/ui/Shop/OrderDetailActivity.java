@@ -11,6 +11,7 @@ import android.view.View;
 import com.google.gson.Gson;
 
 import java.util.List;
+import java.util.Locale;
 
 import app.shop.adapter.ShopOrderItemAdapter;
 import app.databinding.ShopOrderDetailBinding;
@@ -133,7 +134,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     public void setTvAmout(double amount) {
         // Rounds to two decimals through text and back to double. The double drops trailing zeros,
         // so 12.5 shows as ￥12.5 and 3.14159 as ￥3.14.
-        this.amount=Double.valueOf(String.format("%.2f", amount));
+        this.amount=Double.valueOf(String.format(Locale.US, "%.2f", amount));
         binding.tvSumAmount.setText("￥"+this.amount);
     }
 
