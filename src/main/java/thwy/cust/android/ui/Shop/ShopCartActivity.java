@@ -187,7 +187,8 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
 
             @Override
             protected void onFailure(Throwable e, boolean isNetworkError, String failureMessage) {
-
+                showMsg(failureMessage);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
