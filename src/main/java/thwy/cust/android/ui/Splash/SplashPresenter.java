@@ -6,6 +6,8 @@ import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -30,6 +32,7 @@ public class SplashPresenter implements SplashContract.Presenter {
      * Minimum splash time in milliseconds. Work done before the timer starts counts toward it.
      */
     private long delayMillis = 2000;
+    private static Disposable splashTimer;
 
     @Inject
     public SplashPresenter(SplashContract.View view, UserModel userModel) {
@@ -105,9 +108,13 @@ public class SplashPresenter implements SplashContract.Presenter {
         long endTime = System.currentTimeMillis();
         long time = endTime - startTime;
         long delay = delayMillis - time > 0 ? delayMillis - time : 0;
-        Observable.timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        if (splashTimer != null) {
+            splashTimer.dispose();
+        }
+        splashTimer = Observable.timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
+                splashTimer = null;
                 long beforeVersion = AppTracker.getInstance().getSavedVersionCode(App.getInstance().getApplicationContext());
                 long newVersion = AppUtils.getVersionCode(App.getInstance().getApplicationContext());
                 // A saved version of -1 skips the upgrade path and leaves the saved version as it
