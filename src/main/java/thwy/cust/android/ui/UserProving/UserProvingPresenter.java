@@ -90,10 +90,10 @@ public class UserProvingPresenter implements UserProvingContract.Presenter {
         if (community.getServiceTel().contains("：")
                 || community.getServiceTel().contains(":")) {
             if (community.getServiceTel().contains("：")) {
-                String[] temp = community.getServiceTel().split("：");
+                String[] temp = community.getServiceTel().split("：", -1);
                 phone = temp[1];
             } else if (community.getServiceTel().contains(":")) {
-                String[] temp = community.getServiceTel().split(":");
+                String[] temp = community.getServiceTel().split(":", -1);
                 phone = temp[1];
             }
         } else {
