@@ -63,7 +63,7 @@ public class DeviceListPresenterImpl implements DeviceListContract.DeviceListPre
             view.exit();
             return;
         } else {
-            loadDevices();
+            refreshList();
         }
     }
 
