@@ -152,6 +152,7 @@ public class Ys7DeviceListActivity extends BaseActivity implements DeviceListCon
 
                     presenter.onWaresLoaded(Ys7List, PageCount);
                 } catch (JSONException e) {
+                    showMsg("数据解析失败");
                 }
             }
 
