@@ -166,6 +166,8 @@ public class YunMouDeviceListActivity extends BaseActivity implements YunMouDevi
                     }.getType());
                     presenter.onDataLoaded(list, pageCount);
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    YunMouDeviceListActivity.this.showMsg("数据解析失败");
                 }
             }
 
