@@ -79,9 +79,9 @@ public class DatePickDialogView {
         start.setData(years);
         int selectLength = 0;
         if (this.startYear > 0) {
-            // This selects the entry 20 from the end of the list. years.get below needs the index
-            // to be at least 0, so the list must hold 20 or more years.
-            selectLength = years.size() - 20;
+            // This selects the entry 20 from the end of the list, or the first entry when the
+            // list holds fewer than 20 years.
+            selectLength = Math.max(0, years.size() - 20);
         }else{
             // 21 / 2 = 10, which is the index of the current year.
             selectLength = years.size()/2;
@@ -166,19 +166,21 @@ public class DatePickDialogView {
     }
 
     /**
-     * The day of month comes from today and is carried into the given year and month.
+     * The day of month comes from today and is carried into the given year and month, limited to
+     * that month's last day.
      */
     private void initDayView(PickerView day, int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);// 把日期设置为当月第一天
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
-        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-        initDay = currentDay + "";
-        calendar.set(Calendar.DAY_OF_MONTH, 1);// 把日期设置为当月第一天
         // roll changes only the day field without moving the month, so going back one day from the
         // 1st wraps to the month's last day, e.g. 29 for a leap-year February.
         calendar.roll(Calendar.DAY_OF_MONTH, -1);// 日期回滚一天，也就是最后一天
         int maxDate = calendar.get(Calendar.DAY_OF_MONTH);
+        currentDay = Math.min(currentDay, maxDate);
+        initDay = currentDay + "";
         List<String> months = new ArrayList<String>();
         for (int i = 1; i <= maxDate; i++) {
             months.add(i < 10 ? "0" + i : "" + i);
