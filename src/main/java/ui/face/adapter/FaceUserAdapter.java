@@ -79,13 +79,15 @@ public class FaceUserAdapter extends RecyclerView.Adapter {
 
         if (faceUser != null) {
             binding.tvName.setText(faceUser.getName());
-            // With no photo URL Picasso is skipped, so ivHead keeps whatever the recycled holder
-            // showed last.
+            // With no photo URL any pending load is cancelled and ivHead shows the default head.
             if (!StringUtils.isEmpty(faceUser.getPhotoUrl())) {
                 Picasso.with(context)
                         .load(faceUser.getPhotoUrl())
                         .error(R.mipmap.my_head)
                         .into(binding.ivHead);
+            } else {
+                Picasso.with(context).cancelRequest(binding.ivHead);
+                binding.ivHead.setImageResource(R.mipmap.my_head);
             }
 
             // Listeners are set again on every bind and capture this row's user, so a recycled
