@@ -84,8 +84,9 @@ public class NotifyAdapter extends RecyclerView.Adapter {
             binding.tvWyName.setText(context.getResources().getString(R.string.wyname));
             binding.tvHeading.setText(notifyInfo.getHeading());
             binding.tvIssueDate.setText(notifyInfo.getIssueDate());
+            String imageUrl = notifyInfo.getImageUrl();
             Picasso.with(context)
-                    .load(notifyInfo.getImageUrl())
+                    .load(imageUrl == null || imageUrl.trim().isEmpty() ? null : imageUrl)
                     .into(binding.ivImage);
             // The handler reads the listener field at click time, so setListener takes effect
             // without rebinding rows.
