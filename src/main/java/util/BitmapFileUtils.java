@@ -68,6 +68,7 @@ public class BitmapFileUtils {
                     cursor.close();
                 }
             }
+            return null;
         }
         return uri.getPath();
     }
