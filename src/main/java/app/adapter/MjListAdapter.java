@@ -52,8 +52,8 @@ public class MjListAdapter extends BaseAdapter
      */
     public void setItems(List<MjBean> items)
     {
-        if (this.items == null){
-            this.items = new ArrayList<MjBean>();
+        if (items == null){
+            items = new ArrayList<MjBean>();
         }
         // The caller's list is kept as is, not copied, so later changes the caller makes to it
         // show up here.

@@ -50,8 +50,8 @@ public class MjSpinnerAdapter extends BaseAdapter {
      */
     public void setItems(List<MjBean> items)
     {
-        if (this.items == null){
-            this.items = new ArrayList<MjBean>();
+        if (items == null){
+            items = new ArrayList<MjBean>();
         }
         // The caller's list is kept as is, not copied, so later changes the caller makes to it
         // show up in getCount and getView.

@@ -51,8 +51,8 @@ public class PriceAdapter extends BaseAdapter
      */
     public void setItems(List<PriceBean> items)
     {
-        if (this.items == null){
-            this.items = new ArrayList<PriceBean>();
+        if (items == null){
+            items = new ArrayList<PriceBean>();
         }
         // The caller's list is kept as is, not copied, so later changes the caller makes to it
         // show up in getCount and getView.

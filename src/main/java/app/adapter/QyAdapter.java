@@ -51,8 +51,8 @@ public class QyAdapter extends BaseAdapter
      */
     public void setItems(List<QyBean> items)
     {
-        if (this.items == null){
-            this.items = new ArrayList<QyBean>();
+        if (items == null){
+            items = new ArrayList<QyBean>();
         }
         // The caller's list is kept as is, not copied, so later changes the caller makes to it
         // show up in getCount and getView.

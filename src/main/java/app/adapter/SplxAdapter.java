@@ -52,8 +52,8 @@ public class SplxAdapter extends BaseAdapter
      */
     public void setItems(List<SplxBean> items)
     {
-        if (this.items == null){
-            this.items = new ArrayList<SplxBean>();
+        if (items == null){
+            items = new ArrayList<SplxBean>();
         }
         // The caller's list is kept as is, not copied, so later changes the caller makes to it
         // show up here.

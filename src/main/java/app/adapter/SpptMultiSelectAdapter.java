@@ -73,8 +73,8 @@ public class SpptMultiSelectAdapter extends BaseAdapter
      */
     public void setItems(List<SpptBean> items)
     {
-        if (this.items == null){
-            this.items = new ArrayList<>();
+        if (items == null){
+            items = new ArrayList<>();
         }
         this.items = items;
         notifyDataSetChanged();

@@ -52,8 +52,8 @@ public class ZxcdAdapter extends BaseAdapter
      */
     public void setItems(List<ZxcdBean> items)
     {
-        if (this.items == null){
-            this.items = new ArrayList<ZxcdBean>();
+        if (items == null){
+            items = new ArrayList<ZxcdBean>();
         }
         // The caller's list is kept as is, not copied, so later changes the caller makes to it
         // show up here.
