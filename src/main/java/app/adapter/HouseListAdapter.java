@@ -105,7 +105,7 @@ public class HouseListAdapter extends RecyclerView.Adapter {
 
             holder.communityView.setText(item.getCommName());
             //根据业务类型设置价格
-            if (item.getBussType().equals("1")) {
+            if ("1".equals(item.getBussType())) {
                 // Rent below 10000 is shown as given with 元/月. From 10000 up it is divided by
                 // 10000, so "25000" shows as "2.5万/月". Text that is not a number leaves the price
                 // empty.
