@@ -65,6 +65,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (!StringUtils.isEmpty(bean.getUserPic())) {
             Picasso.with(context).load(bean.getUserPic()).placeholder(R.mipmap.loading).error(R.mipmap.my_head).into(binding.ivUserPic);
         } else {
+            Picasso.with(context).cancelRequest(binding.ivUserPic);
             binding.ivUserPic.setImageResource(R.mipmap.my_head);
         }
         binding.tvFollow.setVisibility(showFollow ? View.VISIBLE : View.GONE);

@@ -105,6 +105,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
                             .placeholder(R.mipmap.image_loading).error(R.mipmap.image_loading).centerCrop().into(binding.ivImage);
                 }
             }
+        } else {
+            Picasso.with(context).cancelRequest(binding.ivImage);
+            binding.ivImage.setImageDrawable(null);
         }
         binding.executePendingBindings();
     }

@@ -151,8 +151,10 @@ public class HouseAdapter extends BaseExpandableAdapter {
             } else if ("1".equals(housesBean.getIsCust())) {
                 binding.tvIdentity.setBackgroundResource(R.mipmap.my_house_red);
                 binding.tvIdentity.setText("业主");
-            } else
+            } else {
+                binding.tvIdentity.setBackgroundResource(0);
                 binding.tvIdentity.setText("未知");
+            }
             // The count sits inside full-width parentheses; a count of 3 shows 成员（3）.
             binding.tvMembers.setText("成员（" + housesBean.getBindingCount() + "）");
 
