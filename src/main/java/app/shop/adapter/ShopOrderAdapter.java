@@ -271,7 +271,7 @@ public class ShopOrderAdapter extends BaseAdapter{
     private View createItemView(ShopOrderItemBean item){
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_order_item, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_good_img);
-        String[] images = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",");
+        String[] images = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",", -1);
         if (!StringUtils.isEmpty(images[0])) {
             Picasso.with(context).load(images[0]).transform(new ImageTransform()).error(R.mipmap.ic_default_adimage).fit().into(imageView);
         } else {

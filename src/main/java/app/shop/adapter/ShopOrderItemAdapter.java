@@ -51,7 +51,7 @@ public class ShopOrderItemAdapter extends RecyclerView.Adapter{
         if (item != null){
             // Only the first comma-separated image is shown. An empty value or a leading comma
             // falls back to the default image.
-            String[] images = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",");
+            String[] images = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",", -1);
             if (!StringUtils.isEmpty(images[0])) {
                 Picasso.with(context).load(images[0]).transform(new ImageTransform()).error(R.mipmap.ic_default_adimage).fit().into(binding.ivGoodImg);
             } else {
