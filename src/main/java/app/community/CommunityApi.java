@@ -386,11 +386,11 @@ public class CommunityApi {
 
         String time = DateUtils.getNowTime("yyyyMMdd");
         String attributeStr = "<attributes>"
-                + "<Title>" + title + "</Title>"
+                + "<Title>" + escapeXml(title) + "</Title>"
                 + "<CommName>" + commName + "</CommName>"
                 + "<Qy>" + qy + "</Qy>"
                 + "<Hx>" + hx + "</Hx>"
-                + "<Address>" + address + "</Address>"
+                + "<Address>" + escapeXml(address) + "</Address>"
                 + "<Mj>" + mj + "</Mj>"
                 + "<Floor>" + floor + "</Floor>"
                 + "<Zxcd>" + zxcd + "</Zxcd>"
@@ -399,9 +399,9 @@ public class CommunityApi {
                 + "<Price>" + price + "</Price>"
                 + "<CzPrice>" + czPrice + "</CzPrice>"
                 + "<Photos>" + photos + "</Photos>"
-                + "<Lxr>" + lxr + "</Lxr>"
+                + "<Lxr>" + escapeXml(lxr) + "</Lxr>"
                 + "<Phone>" + phone + "</Phone>"
-                + "<Xqms>" + xqms + "</Xqms>"
+                + "<Xqms>" + escapeXml(xqms) + "</Xqms>"
                 + "<BussType>" + bussType + "</BussType>"
                 + "<UserId>" + userId + "</UserId>"
                 + "</attributes>";
@@ -449,10 +449,10 @@ public class CommunityApi {
 
         String time = DateUtils.getNowTime("yyyyMMdd");
         String attributeStr = "<attributes>"
-                + "<Title>" + title + "</Title>"
+                + "<Title>" + escapeXml(title) + "</Title>"
                 + "<CommName>" + commName + "</CommName>"
                 + "<Qy>" + qy + "</Qy>"
-                + "<Address>" + address + "</Address>"
+                + "<Address>" + escapeXml(address) + "</Address>"
                 + "<Mj>" + mj + "</Mj>"
                 + "<Cg>" + cg + "</Cg>"
                 + "<Floor>" + floor + "</Floor>"
@@ -469,9 +469,9 @@ public class CommunityApi {
                 + "<Sf>" + sf + "</Sf>"
                 + "<Df>" + df + "</Df>"
                 + "<Photos>" + photos + "</Photos>"
-                + "<Lxr>" + lxr + "</Lxr>"
+                + "<Lxr>" + escapeXml(lxr) + "</Lxr>"
                 + "<Phone>" + phone + "</Phone>"
-                + "<Xqms>" + xqms + "</Xqms>"
+                + "<Xqms>" + escapeXml(xqms) + "</Xqms>"
                 + "<BussType>" + bussType + "</BussType>"
                 + "<UserId>" + userId + "</UserId>"
                 + "</attributes>";
@@ -716,7 +716,7 @@ public class CommunityApi {
         String time = DateUtils.getNowTime("yyyyMMdd");
         String attributeStr = "<attributes>"
                 + "<Mobile>" + mobile + "</Mobile>"
-                + "<NickName>" + nickName + "</NickName>"
+                + "<NickName>" + escapeXml(nickName) + "</NickName>"
                 + "<Sex>" + sex + "</Sex>"
                 + "<Email>" + email + "</Email>"
                 + "</attributes>";
@@ -894,7 +894,7 @@ public class CommunityApi {
                 +"<CommNum>"+commNum+"</CommNum>"
                 +"<CommId>"+commId+"</CommId>"
                 +"<CustId>" + custId + "</CustId>"
-                + "<IncidentContent>" + incidentContent + "</IncidentContent>"
+                + "<IncidentContent>" + escapeXml(incidentContent) + "</IncidentContent>"
                 + "<RoomId>" + roomId + "</RoomId>"
                 + "<Phone>" + phone + "</Phone>"
                 + "<IncidentImgs>" + incidentImgs + "</IncidentImgs>"
@@ -1877,7 +1877,7 @@ public class CommunityApi {
                 + "<CommNum>" + commNum + "</CommNum>"
                 + "<CommId>" + commId + "</CommId>"
                 + "<RecommendedType>" + recommendedType + "</RecommendedType>"
-                + "<RecommendedContent>" + recommendedContent + "</RecommendedContent>"
+                + "<RecommendedContent>" + escapeXml(recommendedContent) + "</RecommendedContent>"
                 + "<CustId>"+custId+"</CustId>"
                 + "<SuggestionsImages>" + imgs + "</SuggestionsImages>"
                 + "<RoomId>"+roomId+"</RoomId>"
