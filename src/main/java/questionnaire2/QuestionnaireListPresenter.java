@@ -18,6 +18,7 @@ public class QuestionnaireListPresenter implements QuestionnaireListContract.Que
     private QuestionnaireListContract.QuestionnaireListView view;
     private UserModel userModel;
     private int pageIndex = 1;
+    private int requestedPage = 1;
     private int pageSize = 10;
     private boolean hasMore;
     private boolean loadingMore = false;
@@ -61,13 +62,13 @@ public class QuestionnaireListPresenter implements QuestionnaireListContract.Que
             view.exit();
             return;
         }
-        requestList();
+        refresh();
     }
 
     @Override
     public void requestList() {
         // community is set by loadUserInfo, which must run first.
-        view.loadQuestionnaireInfo(community.getCommID(), community.getId(), pageIndex, pageSize);
+        view.loadQuestionnaireInfo(community.getCommID(), community.getId(), requestedPage, pageSize);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class QuestionnaireListPresenter implements QuestionnaireListContract.Que
     public void refresh() {
         // Starts over at page 1, and the result replaces the shown list.
         loadingMore = false;
-        pageIndex = 1;
+        requestedPage = 1;
         requestList();
     }
 
@@ -90,6 +91,7 @@ public class QuestionnaireListPresenter implements QuestionnaireListContract.Que
         if (list == null) {
             list = new ArrayList<>();
         }
+        pageIndex = requestedPage;
         // A full page means another may follow. With pageSize 10, 10 items keep hasMore true and 7
         // end it. A null list counts as empty.
         hasMore = list.size() >= pageSize;
@@ -115,7 +117,7 @@ public class QuestionnaireListPresenter implements QuestionnaireListContract.Que
     public void loadMore() {
         // Requests the next page, and its result is appended to the shown list.
         loadingMore = true;
-        pageIndex += 1;
+        requestedPage = pageIndex + 1;
         requestList();
     }
 }

@@ -22,9 +22,10 @@ public class MyScorePresenterImpl implements MyTalteMex.MyScorePresenter{
     private UserModel userModel;
     private UserBean userBean;
     /**
-     * Starts at 1. refresh resets it to 1, and loadMore increments it before requesting.
+     * The last page loaded, from 1. refresh requests 1 and loadMore the next; onWaresLoaded moves it.
      */
     private int pageIndex=1;
+    private int requestedPage=1;
     private int pageSize=10;
     private boolean hasMore;
     /**
@@ -93,7 +94,7 @@ public class MyScorePresenterImpl implements MyTalteMex.MyScorePresenter{
         if (houseBean != null && !StringUtils.isEmpty(houseBean.getCustMobile())) {
             view.getMyCurrScore(userBean.getId());
         }
-        requestScore();
+        refresh();
     }
 
     @Override
@@ -101,13 +102,13 @@ public class MyScorePresenterImpl implements MyTalteMex.MyScorePresenter{
         if (userBean == null) {
             return;
         }
-        view.loadScoreInfo(userBean.getId(),pageIndex,pageSize);
+        view.loadScoreInfo(userBean.getId(),requestedPage,pageSize);
     }
 
     @Override
     public void refresh() {
         loadingMore=false;
-        pageIndex=1;
+        requestedPage=1;
         requestScore();
     }
 
@@ -116,6 +117,7 @@ public class MyScorePresenterImpl implements MyTalteMex.MyScorePresenter{
         if (waresList == null) {
             waresList = new ArrayList<>();
         }
+        pageIndex = requestedPage;
         // A page of at least 10 items suggests another page, but reaching totalPage overrides
         // that. For example, page 3 of 3 with 10 items gives false.
         hasMore = waresList.size() >= 10;
@@ -144,7 +146,7 @@ public class MyScorePresenterImpl implements MyTalteMex.MyScorePresenter{
     public void loadMore() {
         // Set before the request so that onWaresLoaded appends the result.
         loadingMore = true;
-        ++pageIndex;
+        requestedPage = pageIndex + 1;
         requestScore();
     }
 }

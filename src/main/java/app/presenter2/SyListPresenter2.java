@@ -22,6 +22,7 @@ public class SyListPresenter2 implements CommercialBrowseContract.CommercialBrow
     private UserBean user;
 
     private int page = 1;
+    private int requestedPage = 1;
     private int pageSize = 10;
     private boolean loadingMore = false;
 
@@ -53,7 +54,7 @@ public class SyListPresenter2 implements CommercialBrowseContract.CommercialBrow
 
     @Override
     public void resetPaging() {
-        page = 1;
+        requestedPage = 1;
         pageSize = 10;
     }
 
@@ -97,14 +98,14 @@ public class SyListPresenter2 implements CommercialBrowseContract.CommercialBrow
         // With no logged-in user, no request is made and the list stays as it is.
         user = model.loadUserBean();
         if (user!=null) {
-            view.loadSyList(regionFilter,typeFilter,priceFilter,areaFilter,orderFilter,page,pageSize);
+            view.loadSyList(regionFilter,typeFilter,priceFilter,areaFilter,orderFilter,requestedPage,pageSize);
         }
     }
 
     @Override
     public void refresh() {
         loadingMore = false;
-        page = 1;
+        requestedPage = 1;
         loadList();
     }
 
@@ -120,9 +121,8 @@ public class SyListPresenter2 implements CommercialBrowseContract.CommercialBrow
     @Override
     public void loadMore() {
         loadingMore = true;
-        // page advances before the request, so it already names the fetched page when onListLoaded
-        // runs.
-        page++;
+        // the next page is requested; onListLoaded moves page to it once it arrives.
+        requestedPage = page + 1;
         loadList();
 
     }
@@ -130,6 +130,7 @@ public class SyListPresenter2 implements CommercialBrowseContract.CommercialBrow
     @Override
     public void onListLoaded(List<SyBean> list,long pageCount) {
         if (list==null) list = new ArrayList<>();
+        page = requestedPage;
         // a full page may have more; the last page never does
         hasMore = list.size()>=10;
         // The size test uses a fixed 10, and reaching pageCount overrides it. For example, page 3

@@ -22,6 +22,7 @@ public class ZzListPresenter implements HouseRentListContract.HouseRentListPrese
     private UserBean user;
 
     private int page = 1;
+    private int requestedPage = 1;
     private int pageSize = 10;
     private boolean loadingMore = false;
 
@@ -55,7 +56,7 @@ public class ZzListPresenter implements HouseRentListContract.HouseRentListPrese
 
     @Override
     public void resetPaging() {
-        page = 1;
+        requestedPage = 1;
         pageSize = 10;
     }
 
@@ -109,14 +110,14 @@ public class ZzListPresenter implements HouseRentListContract.HouseRentListPrese
         if (user!=null) {
             // Argument order is region, type, price, area, room, decoration, order, then page and
             // pageSize; it must match loadZzCsList.
-            view.loadZzCsList(regionFilter,typeFilter,priceFilter,areaFilter,roomFilter,decorationFilter,orderFilter,page,pageSize);
+            view.loadZzCsList(regionFilter,typeFilter,priceFilter,areaFilter,roomFilter,decorationFilter,orderFilter,requestedPage,pageSize);
         }
     }
 
     @Override
     public void refresh() {
         loadingMore = false;
-        page = 1;
+        requestedPage = 1;
         loadList();
     }
 
@@ -132,8 +133,8 @@ public class ZzListPresenter implements HouseRentListContract.HouseRentListPrese
     @Override
     public void loadMore() {
         loadingMore = true;
-        // page advances before the request, so onListLoaded compares the page just fetched.
-        page++;
+        // the next page is requested; onListLoaded moves page to it once it arrives.
+        requestedPage = page + 1;
         loadList();
 
     }
@@ -141,6 +142,7 @@ public class ZzListPresenter implements HouseRentListContract.HouseRentListPrese
     @Override
     public void onListLoaded(List<ZzBean> list,long pageCount) {
         if (list==null) list = new ArrayList<>();
+        page = requestedPage;
         // a full page may have more; the last page never does
         hasMore = list.size()>=10;
         // The fixed test of 10 is overridden on the last page. For example, page 2 of 2 with 10

@@ -11,9 +11,10 @@ import thwy.cust.android.model.User.UserModel;
 public class EvlaZoPresenterImpl implements EvlaZoPresenter {
 
     /**
-     * Pages are 1-based. refresh() resets to 1, and loadMore() advances before requesting.
+     * Pages are 1-based. refresh() requests 1 and loadMore() the next; onPageLoaded moves it.
      */
     private int pageIndex = 1;
+    private int requestedPage = 1;
 
     private int pageSize = 10;
 
@@ -39,6 +40,7 @@ public class EvlaZoPresenterImpl implements EvlaZoPresenter {
         if(scores == null) {
             scores = new ArrayList<>();
         }
+        pageIndex = requestedPage;
         // A short page ends paging: with pageSize 10, a page of 7 sets hasMore false. Reaching
         // pageCount also ends it, even on a full page.
         hasMore = scores.size() >= pageSize;
@@ -77,20 +79,20 @@ public class EvlaZoPresenterImpl implements EvlaZoPresenter {
         if(community == null) {
             return;
         }
-        view.requestScoreList(pageIndex, pageSize);
+        view.requestScoreList(requestedPage, pageSize);
     }
 
     @Override
     public void refresh() {
         loadingMore = false;
-        this.pageIndex = 1;
+        requestedPage = 1;
         loadPage();
     }
 
     @Override
     public void loadMore() {
         loadingMore = true;
-        this.pageIndex ++;
+        requestedPage = pageIndex + 1;
         loadPage();
     }
 

@@ -14,6 +14,7 @@ import util.StringUtils;
 
 public class ScoreListPresenter implements ScoreListContract.Presenter {
     private int page = 1;//当前页码
+    private int requestedPage = 1;
     private int pageSize = 10;//每页条数
     private boolean hasMore;
     private boolean loadingMore = false;
@@ -71,7 +72,7 @@ public class ScoreListPresenter implements ScoreListContract.Presenter {
             view.getMyCurrScore(userBean.getId());
         }
         // The goods list loads whether or not a house exists.
-        loadScore();
+        refresh();
     }
 
     @Override
@@ -83,7 +84,7 @@ public class ScoreListPresenter implements ScoreListContract.Presenter {
     public void loadScore() {
         CommunityBean community = model.loadCommunity();
         if (community != null) {
-            view.loadScoreInfo(page, pageSize);
+            view.loadScoreInfo(requestedPage, pageSize);
         }
     }
 
@@ -98,16 +99,16 @@ public class ScoreListPresenter implements ScoreListContract.Presenter {
     @Override
     public void refresh() {
         loadingMore = false;
-        // refresh resets to page 1 and marks the next result to replace the list.
-        page = 1;
+        // refresh requests page 1 and marks the next result to replace the list.
+        requestedPage = 1;
         loadScore();
     }
 
     @Override
     public void loadMore() {
         loadingMore = true;
-        // The page advances before the request.
-        page += 1;
+        // The next page is requested; page moves to it in onListLoaded.
+        requestedPage = page + 1;
         loadScore();
     }
 
@@ -116,6 +117,7 @@ public class ScoreListPresenter implements ScoreListContract.Presenter {
         if (data == null) {
             data = new ArrayList<>();
         }
+        page = requestedPage;
         // A page holding 10 or more items means another page may exist.
         hasMore = data.size() >= 10;
         //当前页码与返回的页码一致时不再加载

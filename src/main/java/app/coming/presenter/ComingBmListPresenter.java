@@ -23,6 +23,7 @@ public class ComingBmListPresenter implements ComingBmListContract.Presenter {
 	}
 
 	private int page = 1;
+	private int requestedPage = 1;
 	private int pageSize = 10;
 
 	//判断是否还有更多数据
@@ -55,18 +56,18 @@ public class ComingBmListPresenter implements ComingBmListContract.Presenter {
 			view.exit();
 			return;
 		}
-		requestPage();
+		refresh();
 	}
 
 	@Override
 	public void requestPage() {
-		view.loadComingBmInfo(user.getId(), page, pageSize);
+		view.loadComingBmInfo(user.getId(), requestedPage, pageSize);
 	}
 
 	@Override
 	public void refresh() {
 		loadingMore = false;
-		page = 1;
+		requestedPage = 1;
 		requestPage();
 	}
 
@@ -75,6 +76,7 @@ public class ComingBmListPresenter implements ComingBmListContract.Presenter {
 		if (mIdAccountList == null) {
 			mIdAccountList = new ArrayList<ComingBmBean>();
 		}
+		page = requestedPage;
 		// A short page ends the list, e.g. pageSize 10 and 7 items gives false. Reaching pageCount
 		// also ends it, even with a full page.
 		moreAvailable = mIdAccountList.size() >= pageSize;
@@ -103,7 +105,7 @@ public class ComingBmListPresenter implements ComingBmListContract.Presenter {
 	@Override
 	public void loadMore() {
 		loadingMore = true;
-		page++;
+		requestedPage = page + 1;
 		requestPage();
 	}
 }

@@ -24,6 +24,7 @@ public class ComingListPresenter implements ComingListContract.Presenter {
 	}
 
 	private int page = 1;
+	private int requestedPage = 1;
 	private int pageSize = 10;
 
 	//判断是否还有更多数据
@@ -56,19 +57,19 @@ public class ComingListPresenter implements ComingListContract.Presenter {
 			view.exit();
 			return;
 		}
-		requestPage();
+		refresh();
 	}
 
 	@Override
 	public void requestPage() {
-		view.loadComingInfo(community.getCommID(), community.getId(), page, pageSize);
+		view.loadComingInfo(community.getCommID(), community.getId(), requestedPage, pageSize);
 	}
 
 	@Override
 	public void refresh() {
 		loadingMore = false;
 		// Refresh always restarts at page 1 and replaces the list.
-		page = 1;
+		requestedPage = 1;
 		requestPage();
 	}
 
@@ -77,6 +78,7 @@ public class ComingListPresenter implements ComingListContract.Presenter {
 		if (mIdAccountList == null) {
 			mIdAccountList = new ArrayList<ComingBean>();
 		}
+		page = requestedPage;
 		// A short page ends the list, e.g. pageSize 10 and 7 items gives false. Reaching pageCount
 		// also ends it, even with a full page.
 		moreAvailable = mIdAccountList.size() >= pageSize;
@@ -102,9 +104,9 @@ public class ComingListPresenter implements ComingListContract.Presenter {
 	@Override
 	public void loadMore() {
 		loadingMore = true;
-		// The page is advanced before requesting, so onListLoaded compares pageCount with the page
-		// just asked for.
-		page++;
+		// The next page is requested; onListLoaded moves page to it, so it compares pageCount with the
+		// page just loaded.
+		requestedPage = page + 1;
 		requestPage();
 	}
 

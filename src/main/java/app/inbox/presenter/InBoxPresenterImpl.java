@@ -26,6 +26,7 @@ public class InBoxPresenterImpl implements InBoxContract.InBoxPresenter {
      * Pages are 1-based. pageSize is sent with every request.
      */
     private int pageIndex = 1;
+    private int requestedPage = 1;
     private int pageSize = 10;
     private boolean isLoadingMore = false;
     private boolean hasMoreData = false;
@@ -56,7 +57,7 @@ public class InBoxPresenterImpl implements InBoxContract.InBoxPresenter {
         // list is left unchanged.
         user = model.loadUserBean();
         if (user != null){
-            view.loadInBoxInfo(user.getId(),pageIndex,pageSize);
+            view.loadInBoxInfo(user.getId(),requestedPage,pageSize);
         }
     }
 
@@ -68,7 +69,7 @@ public class InBoxPresenterImpl implements InBoxContract.InBoxPresenter {
         // Clear the append flag before going back to page 1, so the reply replaces the list
         // instead of being added to the old one.
         isLoadingMore = false;
-        pageIndex = 1;
+        requestedPage = 1;
         loadData();
     }
 
@@ -77,6 +78,7 @@ public class InBoxPresenterImpl implements InBoxContract.InBoxPresenter {
         if (beanList == null){
             beanList = new ArrayList<>();
         }
+        pageIndex = requestedPage;
         // The literal 10 matches pageSize; change both together. Example: 10 items on page 3 of 3
         // still ends paging through the check below.
         hasMoreData = beanList.size() >= 10;
@@ -105,7 +107,7 @@ public class InBoxPresenterImpl implements InBoxContract.InBoxPresenter {
     @Override
     public void loadMore() {
         isLoadingMore = true;
-        pageIndex++;
+        requestedPage = pageIndex + 1;
         loadData();
     }
 

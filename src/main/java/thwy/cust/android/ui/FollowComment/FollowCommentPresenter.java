@@ -18,6 +18,7 @@ import thwy.cust.android.model.User.UserModel;
 public class FollowCommentPresenter implements FollowCommentContract.FollowCommentPresenterContract{
     private FollowCommentContract.FollowCommentView view;
     private int page;
+    private int requestedPage;
     private int pageSize;
     private boolean loadingMore;
     private boolean hasMore;
@@ -45,9 +46,9 @@ public class FollowCommentPresenter implements FollowCommentContract.FollowComme
 
     @Override
     public void loadFirstPage() {
-        page=1;
+        requestedPage=1;
         loadingMore =false;
-        view.initPostDetails(page,pageSize);
+        view.initPostDetails(requestedPage,pageSize);
     }
 
     @Override
@@ -83,17 +84,17 @@ public class FollowCommentPresenter implements FollowCommentContract.FollowComme
 
     @Override
     public void loadNextPage() {
-        // The page number moves forward before the request and is not rolled back if the request
-        // fails.
-        page++;
+        // Requests the next page; page moves only when it arrives, in onPostDetailsLoaded.
+        requestedPage=page+1;
         loadingMore=true;
-        view.initPostDetails(page,pageSize);
+        view.initPostDetails(requestedPage,pageSize);
     }
 
     @Override
     public void onPostDetailsLoaded(String json) {
         Gson gson=new Gson();
         List<ReviewsBean> details= gson.fromJson(json,new TypeToken<List<ReviewsBean>>(){}.getType());
+        page=requestedPage;
         if (details == null) {
             details = new ArrayList<>();
         }

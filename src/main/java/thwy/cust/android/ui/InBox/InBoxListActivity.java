@@ -73,7 +73,7 @@ public class InBoxListActivity extends BaseActivity implements InboxAdapter.Item
         super.onResume();
         // Loading on every resume, not only in onCreate, makes the list reflect read-state changes
         // sent before a detail screen was opened.
-        this.presenter.loadData();
+        this.presenter.refresh();
     }
 
     @Override

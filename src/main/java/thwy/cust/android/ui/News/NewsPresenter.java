@@ -21,6 +21,7 @@ public class NewsPresenter implements NewsContract.Presenter {
      */
     private int pageSize = 10; //每页显示新闻数量
     private int page = 1;   //页码
+    private int requestedPage;
     private int currentTab; //当前状态
     /**
      * Set by loadMore and cleared by switchTab, the constructor and onListLoaded. It decides whether
@@ -100,17 +101,17 @@ public class NewsPresenter implements NewsContract.Presenter {
         }
 
         if (!loadingMore) {
-            page = 1;
+            requestedPage = 1;
         }
 
         // community.getId() is passed in the userId position.
-        view.loadNewsList(community.getCommID(), community.getId(), page, pageSize, currentTab);
+        view.loadNewsList(community.getCommID(), community.getId(), requestedPage, pageSize, currentTab);
     }
 
     @Override
     public void loadMore() {
-        // Incremented before loading, so the first load more asks for page 2.
-        page++;
+        // Asks for the page after the last loaded one, so the first load more asks for page 2.
+        requestedPage = page + 1;
         loadingMore = true;
 
         loadNews();
@@ -122,6 +123,7 @@ public class NewsPresenter implements NewsContract.Presenter {
         if (list == null) {
             list = new ArrayList<>();
         }
+        page = requestedPage;
 
         // With pageSize 10, a page of 7 turns load more off. A full page of 10 keeps it on even if
         // nothing follows.

@@ -62,8 +62,8 @@ public class YunMouDeviceListActivity extends BaseActivity implements YunMouDevi
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from the player page, so the current page is
-        // requested again. loadData closes this screen if the user, community or house is missing.
+        // Runs on every resume, including the return from the player page, so the list is reloaded
+        // from page 1. loadData closes this screen if the user, community or house is missing.
         presenter.loadData();
     }
 

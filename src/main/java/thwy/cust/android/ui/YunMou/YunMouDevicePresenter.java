@@ -19,10 +19,11 @@ public class YunMouDevicePresenter implements YunMouDeviceContract.Presenter {
     private YunMouDeviceContract.View2 view;
     private UserModel userModel;
     /**
-     * Pages start at 1. refresh resets the index to 1, and loadMore increments it before
-     * requesting.
+     * Pages start at 1: the last page loaded. refresh requests page 1, and loadMore the page after
+     * it; onDataLoaded moves the index when the page arrives.
      */
     private int pageIndex = 1;
+    private int requestedPage = 1;
     private int pageSize = 10;
     private CommunityBean community;
     private boolean hasMore;
@@ -75,12 +76,12 @@ public class YunMouDevicePresenter implements YunMouDeviceContract.Presenter {
             return;
         }
 
-        requestPage();
+        refresh();
     }
 
     @Override
     public void requestPage() {
-        view.loadYunMouInfo(community.getCommID(), community.getId(), pageIndex, pageSize);
+        view.loadYunMouInfo(community.getCommID(), community.getId(), requestedPage, pageSize);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class YunMouDevicePresenter implements YunMouDeviceContract.Presenter {
     @Override
     public void refresh() {
         loadingMore = false;
-        pageIndex = 1;
+        requestedPage = 1;
         requestPage();
     }
 
@@ -103,6 +104,7 @@ public class YunMouDevicePresenter implements YunMouDeviceContract.Presenter {
         if (datas == null) {
             datas = new ArrayList<>();
         }
+        pageIndex = requestedPage;
         // a full page may have more after it, unless this is the last page
         hasMore = datas.size() >= pageSize;
         // Example with pageSize 10: page 3 of 3 returns 10 items, so the full page sets hasMore
@@ -129,8 +131,8 @@ public class YunMouDevicePresenter implements YunMouDeviceContract.Presenter {
     @Override
     public void loadMore() {
         loadingMore = true;
-        // The new index is the one onDataLoaded compares with PageCount.
-        pageIndex++;
+        // The requested index becomes the one onDataLoaded compares with PageCount.
+        requestedPage = pageIndex + 1;
         requestPage();
     }
 }
