@@ -328,7 +328,9 @@ public class ShopFragment extends BaseFragment implements ShopView {
                             .fromJson(listString, new TypeToken<List<ShopBean>>() {
                             }.getType());
                     presenter.onPageLoaded(shops, pageCount);
-                } catch (JSONException e) {}
+                } catch (JSONException e) {
+                    showMsg("数据解析失败");
+                }
             }
 
             @Override

@@ -170,7 +170,9 @@ public class EvlaZoFragment extends BaseFragment implements EvlaZoView {
                     final List<ScoreBean> dataList
                             = new Gson().fromJson(listString, new TypeToken<List<ScoreBean>>() {}.getType());
                     presenter.onPageLoaded(dataList, pageCount);
-                }catch (JSONException e) { }
+                }catch (JSONException e) {
+                    showMsg("数据解析失败");
+                }
             }
 
             @Override

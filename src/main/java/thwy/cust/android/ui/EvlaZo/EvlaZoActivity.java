@@ -236,8 +236,8 @@ public class EvlaZoActivity extends BaseActivity implements ScoreListContract.Vi
             protected void onRawResponse(String raw) {
                 try {
                     JSONObject object = new JSONObject(raw);
-                    // PageCount is required. If it is missing or not numeric, the exception is
-                    // swallowed and the presenter receives nothing for this page.
+                    // PageCount is required. If it is missing or not numeric, a message is shown
+                    // and the presenter receives nothing for this page.
                     int pages = object.getInt("PageCount");
 
                     // "data" must hold a JSON array. The anonymous TypeHolder subclass keeps the
@@ -246,6 +246,7 @@ public class EvlaZoActivity extends BaseActivity implements ScoreListContract.Vi
                     }.getType());
                     presenter.onListLoaded(list,pages);
                 } catch (JSONException e) {
+                    showMsg("数据解析失败");
                 }
             }
 

@@ -194,7 +194,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
                 try {
                     JSONObject object = new JSONObject(raw);
                     // PageCount is required. If it is missing or not numeric, getInt throws, the
-                    // exception is swallowed, and the presenter receives nothing for this page.
+                    // catch shows a message, and the presenter receives nothing for this page.
                     int pages = object.getInt("PageCount");
 
                     // "data" must hold a JSON array. The anonymous TypeHolder subclass keeps the
@@ -203,6 +203,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
                     }.getType());
                     presenter.onOrdersLoaded(list,pages);
                 } catch (JSONException e) {
+                    showMsg("数据解析失败");
                 }
             }
 

@@ -403,8 +403,8 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
             @Override
             protected void onRawResponse(String raw) {
                 // The response is read raw: "PageCount" is the total, and "data" holds the item
-                // array. If either is missing or the JSON is malformed, the exception is
-                // swallowed, the presenter is not told, and the list stays as it was.
+                // array. If either is missing or the JSON is malformed, a message is shown,
+                // the presenter is not told, and the list stays as it was.
                 try {
                     JSONObject json = new JSONObject(raw);
                     int total = json.getInt("PageCount");
@@ -413,6 +413,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
 
                     presenter.onListLoaded(data, total);
                 } catch (JSONException ignore) {
+                    showMsg("数据解析失败");
                 }
             }
 

@@ -125,7 +125,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
                     List<MyStoreupBean> list = g_son.fromJson(data, new TypeToken<List<MyStoreupBean>>() {}.getType());
                     presenter.onLoaded(list,pageCount);
                 } catch (JSONException e) {
-
+                    showMsg("数据解析失败");
                 }
             }
 

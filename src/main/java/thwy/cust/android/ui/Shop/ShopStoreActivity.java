@@ -153,7 +153,7 @@ public class ShopStoreActivity extends BaseActivity implements ShopListView {
                     presenter.showShops(list, pageCount);
 
                 } catch (JSONException e) {
-
+                    showMsg("数据解析失败");
                 }
             }
 
