@@ -546,6 +546,8 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
 
             @Override
             protected void onFailure(Throwable e, boolean isNetworkError, String code) {
+                setProgressVisible(false);
+                showMsg("网络请求超时,请稍后重试");
             }
 
             @Override

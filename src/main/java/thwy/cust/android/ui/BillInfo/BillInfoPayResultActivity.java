@@ -42,8 +42,8 @@ public class BillInfoPayResultActivity extends BaseActivity implements ResultCon
         component.inject(this);
         presenter = component.presenter();
         progressDialog = new DefineProgressDialog(this, "正在查询结果");
-        // Not cancelable, so the dialog goes away only when a poll succeeds or the 30-second
-        // window has ended.
+        // Not cancelable, so the dialog goes away only when a poll succeeds, a request fails or
+        // the 30-second window has ended.
         progressDialog.setCancelable(false);
         // 30 * 1000 = 30000 ms window with 1000 ms ticks. Ticks are unused; only onFinish matters,
         // setting the flag the polls check.
@@ -143,7 +143,7 @@ public class BillInfoPayResultActivity extends BaseActivity implements ResultCon
     /**
      * Each non-success reply re-sends the same request at once until success or countdownFinished.
      * Stopping cancels the timer and dismisses the dialog, and progressShown keeps the dialog to
-     * one show across the recursion. A transport failure sends nothing further.
+     * one show across the recursion. A transport failure stops too and sends nothing further.
      */
     @Override
     public void setRefreshAliOrder(String communityName, String userId, String strBillIds) {
@@ -178,6 +178,9 @@ public class BillInfoPayResultActivity extends BaseActivity implements ResultCon
 
             @Override
             protected void onFailure(Throwable e, boolean isNetworkError, String code) {
+                countDownTimer.cancel();
+                progressDialog.dismiss();
+                showMsg(code);
             }
 
             @Override
@@ -223,6 +226,9 @@ public class BillInfoPayResultActivity extends BaseActivity implements ResultCon
 
             @Override
             protected void onFailure(Throwable e, boolean isNetworkError, String code) {
+                countDownTimer.cancel();
+                progressDialog.dismiss();
+                showMsg(code);
             }
 
             @Override
