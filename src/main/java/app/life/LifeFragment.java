@@ -255,8 +255,8 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
 
     @Override
     public void loadNeighbourPage(String infoId, int pageIndex, final String token) {
-        // Sends an agree request for infoId. Only onFinish does work here, resetting the refresh
-        // layout.
+        // Sends an agree request for infoId. A rejected or failed request is reported and the
+        // lists are reloaded; onFinish resets the refresh layout.
         addRequest(new CommunityApi().agreeInfo(token, infoId, pageIndex), new RequestCallback() {
             @Override
             protected void onStart() {
@@ -266,11 +266,16 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
             @Override
             protected void onData(boolean success, Object data) {
                 super.onData(success, data);
+                if (!success) {
+                    showMsg(data.toString());
+                    presenterView.onResume();
+                }
             }
 
             @Override
             protected void onFailure(Throwable ex, boolean isOnCallback, String err) {
-
+                showMsg(err);
+                presenterView.onResume();
             }
 
             @Override
