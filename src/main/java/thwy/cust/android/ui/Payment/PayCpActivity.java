@@ -158,6 +158,8 @@ public class PayCpActivity extends BaseActivity implements PaymentView {
                             new TypeToken<AliPayInfoNewBean>() {
                             }.getType());
                         presenter.handleAliPayInfo(aliPayInfoBean);
+                    } else {
+                        showMsg(data.toString());
                     }
                 }
 
