@@ -369,7 +369,12 @@ public class MainPresenterImpl implements MainContract.MainPresenter{
                 }
             } else {
                 view.showMsg("没有获取到门禁设备");
+                if (openAction == 2) {
+                    view.setIsOpenning(false);
+                }
             }
+        } else if (openAction == 2) {
+            view.setIsOpenning(false);
         }
     }
 
