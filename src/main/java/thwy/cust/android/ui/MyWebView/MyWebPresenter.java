@@ -113,7 +113,11 @@ public class MyWebPresenter implements MyWebViewContract.Presenter {
 
     @Override
     public void loadShopCartCount2() {
-        view.loadShopCartCount(userBean.getId());
+        // Reads the user again, as the field may still be null if login happened after opening.
+        UserBean bean = userModel.loadUserBean();
+        if (bean != null) {
+            view.loadShopCartCount(bean.getId());
+        }
     }
 
     @Override
