@@ -73,9 +73,13 @@ public class SplashPresenter implements SplashContract.Presenter {
                         // Remaining wait, never negative. If 300 ms has passed the wait is 1700
                         // ms; if 2500 ms has passed it is 0.
                         long delay = delayMillis - time > 0 ? delayMillis - time : 0;
-                        Observable.timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+                        if (splashTimer != null) {
+                            splashTimer.dispose();
+                        }
+                        splashTimer = Observable.timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
+                                splashTimer = null;
                                 long beforeVersion = AppTracker.getInstance().getSavedVersionCode(App.getInstance().getApplicationContext());
                                 long newVersion = AppUtils.getVersionCode(App.getInstance().getApplicationContext());
                                 // After an upgrade the main screen opens without the login check.
