@@ -732,7 +732,11 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                         // still get different names.
                         final String imagePath = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
                         if (!BitmapFileUtils.saveBitmap(imagePath, bitmap_rotation)) {
-                            showMsg("图片保存失败,请重试");
+                            post(new Runnable() {
+                                public void run() {
+                                    showMsg("图片保存失败,请重试");
+                                }
+                            });
                             return;
                         }
                         if (bitmap_rotation != null && !bitmap_rotation.isRecycled()) {

@@ -716,7 +716,12 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                             //重新保存到文档文件夹
                             final String path = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                             if (!BitmapFileUtils.saveBitmap(path, bitmap)) {
-                                showMsg("图片保存失败,请重试");
+                                post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showMsg("图片保存失败,请重试");
+                                    }
+                                });
                                 return;
                             }
                             // The bitmap is recycled once it has been written out, because only

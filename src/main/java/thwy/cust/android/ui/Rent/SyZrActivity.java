@@ -797,7 +797,11 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
                         // If saving fails the path never reaches the presenter, so the image list
                         // does not change.
                         if (!BitmapFileUtils.saveBitmap(path, bitmap)) {
-                            showMsg("图片保存失败,请重试");
+                            post(new Runnable() {
+                                @Override public void run() {
+                                    showMsg("图片保存失败,请重试");
+                                }
+                            });
                             return;
                         }
                         if (bitmap != null && !bitmap.isRecycled()) {
@@ -850,8 +854,12 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
                                 DateUtils
                                         .randomNumber(5) + ".jpg";
                         if (!BitmapFileUtils.saveBitmap(path, tempBitmap)) {
-                            setProgressVisible(false);
-                            showMsg("图片保存失败,请重试");
+                            post(new Runnable() {
+                                @Override public void run() {
+                                    setProgressVisible(false);
+                                    showMsg("图片保存失败,请重试");
+                                }
+                            });
                             return;
                         }
 

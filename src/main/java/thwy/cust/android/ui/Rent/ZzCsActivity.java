@@ -736,7 +736,11 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
               boolean isSuccess = BitmapFileUtils.saveBitmap(photoPath, bitmap);
               // When saving fails, the bitmap is not recycled and no image is added to the list.
               if (!isSuccess) {
-                showMsg("图片保存失败,请重试");
+                post(new Runnable() {
+                  @Override public void run() {
+                    showMsg("图片保存失败,请重试");
+                  }
+                });
                 return;
               }
 
@@ -787,8 +791,12 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                   + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
               boolean isSuccess = BitmapFileUtils.saveBitmap(photoPath, bitmap);
               if (!isSuccess) {
-                setProgressVisible(false);
-                showMsg("图片保存失败,请重试");
+                post(new Runnable() {
+                  @Override public void run() {
+                    setProgressVisible(false);
+                    showMsg("图片保存失败,请重试");
+                  }
+                });
                 return;
               }
 

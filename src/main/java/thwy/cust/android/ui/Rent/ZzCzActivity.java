@@ -735,7 +735,12 @@ public class ZzCzActivity extends BaseActivity
                         final String path = AppConfig.getImageSaveDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                         boolean isSuccess = BitmapFileUtils.saveBitmap(path, bi);
                         if (!isSuccess) {
-                            showMsg("图片保存失败,请重试");
+                            post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showMsg("图片保存失败,请重试");
+                                }
+                            });
                             return;
                         }
                         // The bitmap is freed only after it has been written to disk.
@@ -785,8 +790,13 @@ public class ZzCzActivity extends BaseActivity
                         final String path = AppConfig.getImageDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomNumber(5) + ".jpg";
                         boolean isSuccess = BitmapFileUtils.saveBitmap(path, bi);
                         if (!isSuccess) {
-                            setProgressVisible(false);
-                            showMsg("图片保存失败,请重试");
+                            post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    setProgressVisible(false);
+                                    showMsg("图片保存失败,请重试");
+                                }
+                            });
                             return;
                         }
                         if (null != bi && !bi.isRecycled()) {
