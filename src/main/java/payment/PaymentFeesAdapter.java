@@ -372,9 +372,9 @@ public class PaymentFeesAdapter extends ExpandableGroupAdapter {
         PaymentFeesItemBean click = list.get(childIndex);
 
         // Group title plus month title is compared as text with today's yyyyMM. Months at or
-        // before the current month cannot be toggled. This relies on the titles joining into that
-        // same six-character form.
-        String monthStr = groupBean.getTitle() + click.getTitle();
+        // before the current month cannot be toggled. A one-digit month title is padded to two
+        // digits so the join has that same six-character form.
+        String monthStr = groupBean.getTitle() + (click.getTitle().length() < 2 ? "0" : "") + click.getTitle();
         if (Collator.getInstance(Locale.CHINA).compare(monthStr
                 , monthFormat.format(today)) <= 0) {
             ToastUtils.show(context, "不能取消缴费");
