@@ -103,7 +103,7 @@ public class BleLockConnector {
         try {
             context.unregisterReceiver(discoveryReceiver);
 
-            if (service != null) {
+            if (serviceConnection != null) {
                 context.unbindService(serviceConnection);
             }
 
@@ -171,7 +171,7 @@ public class BleLockConnector {
     static void connectDevice(BleLockConnector connector, String address) {
         BluetoothDevice remoteDevice = connector.bluetoothAdapter.getRemoteDevice(address);
         Log.i(connector.tag, "deviceToConnect!=null:" + (remoteDevice != null));
-        if (remoteDevice != null) {
+        if (remoteDevice != null && connector.service != null) {
             connector.service.connect(remoteDevice, connector.gattCallback);
         }
     }
