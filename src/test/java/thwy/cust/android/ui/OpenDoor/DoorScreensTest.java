@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +89,11 @@ public class DoorScreensTest {
         shadowOf(sensors).addSensor(accelerometer);
         Session.bindHouse(Session.signIn(), "1002");
         Activity main = Screens.start();
+        // while another screen covers the main screen a hard shake opens nothing
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{3, 9.8f, 18}).build());
+        assertNull(Screens.next(main));
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{3, 9.8f, 16}).build());
         assertNull(Screens.next(main));
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{3, 9.8f, 18}).build());

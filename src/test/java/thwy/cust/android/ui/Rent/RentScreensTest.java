@@ -268,6 +268,16 @@ public class RentScreensTest {
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传房屋照片", ShadowToast.getTextOfLatestToast());
 
+        // a photo added and deleted again is not sent
+        addPhoto(form);
+        RecyclerView grid = form.findViewById(R.id.rv_image);
+        rows(grid);
+        grid.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        Screens.waitFor(() -> rows(grid).size() == 1);
+        ShadowToast.reset();
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传房屋照片", ShadowToast.getTextOfLatestToast());
+
         addPhoto(form);
         form.findViewById(R.id.tv_submit).performClick();
         Screens.waitFor(form::isFinishing);

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.community.CommunityApi;
 import server.TestServer;
@@ -116,11 +117,18 @@ public class MyOrderTest {
         pay.findViewById(R.id.btn_pay).performClick();
         assertEquals(6, Screens.next(pay).getIntExtra("type", 0));
 
-        row.performClick();
-        Activity detail = Screens.launch(Screens.next(orders));
-        Screens.waitFor(() -> Screens.texts(detail.getWindow().getDecorView()).contains("赵敏"));
-        assertTrue(Screens.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
-                "待付款", "金地花园1栋101", "金地便利店", "￥49.9")));
+        // the detail shows the total on a phone whose language writes decimals with a comma too
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            row.performClick();
+            Activity detail = Screens.launch(Screens.next(orders));
+            Screens.waitFor(() -> Screens.texts(detail.getWindow().getDecorView()).contains("赵敏"));
+            assertTrue(Screens.texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                    "待付款", "金地花园1栋101", "金地便利店", "￥49.9")));
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         row.findViewById(R.id.btn_mix_l).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -1,5 +1,6 @@
 package thwy.cust.android.ui.Main.IndexFragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -199,6 +201,15 @@ public class IndexScreensTest {
     @Test
     public void switchingCommunityStoresTheHouseBoundThereAndReloadsTheHomePageAndTheUserCentre() throws Exception {
         Activity main = home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // the user centre lists 金地花园's housekeepers before the switch
+        main.findViewById(R.id.ll_user).performClick();
+        Screens.waitFor(() -> {
+            main.findViewById(R.id.ll_gj).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_list) != null;
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+        main.findViewById(R.id.ll_index).performClick();
         Session.call(new CommunityApi().verifyRoomInfo("", "1002", "10021101", "张伟", "440300198001010009", user.getId()));
 
         main.findViewById(R.id.tv_community).performClick();
@@ -215,5 +226,11 @@ public class IndexScreensTest {
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
         main.findViewById(R.id.ll_user).performClick();
         Screens.waitFor(() -> ((TextView) main.findViewById(R.id.tv_house_addr)).getText().toString().equals("金地名苑 1栋1单元101"));
+        // and 管家 dials 金地名苑's service number instead of listing 金地花园's housekeepers
+        Screens.waitFor(() -> {
+            main.findViewById(R.id.ll_gj).performClick();
+            Intent dial = shadowOf(main).peekNextStartedActivity();
+            return dial != null && "tel:0755-86000012".equals(dial.getDataString());
+        });
     }
 }
