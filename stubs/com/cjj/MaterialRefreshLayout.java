@@ -2,8 +2,8 @@
  * Stand-in for MaterialRefreshLayout (com.cjj), which no registry serves: the refresh container of
  * the SmartRefreshLayout stand-in under this library's calls. Pulling down when the content is at
  * its top starts a refresh, pulling up at its end (after setLoadMore(true)) asks for more; a small
- * spinner shows until the app finishes. The app calls it by the library's shrunk names: a() is
- * autoRefresh, h() finishRefresh and i() finishRefreshLoadMore.
+ * spinner shows until the app finishes: finishRefresh also tells the listener onfinish, and
+ * finishRefreshLoadMore hides the footer.
  */
 package com.cjj;
 
@@ -62,12 +62,12 @@ public class MaterialRefreshLayout extends SmartRefreshLayout {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
-                listener.a(MaterialRefreshLayout.this);
+                listener.onRefresh(MaterialRefreshLayout.this);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                listener.b(MaterialRefreshLayout.this);
+                listener.onRefreshLoadMore(MaterialRefreshLayout.this);
             }
         };
         if (loadMore) {
@@ -77,24 +77,21 @@ public class MaterialRefreshLayout extends SmartRefreshLayout {
         }
     }
 
-    /** autoRefresh: shows the header and calls the listener's refresh once the view is ready. */
-    public void a() {
-        autoRefresh();
-    }
-
-    /** finishRefresh: hides the header and tells the listener the refresh is over. */
-    public void h() {
+    /** Hides the header and tells the listener the refresh is over. */
+    @Override
+    public SmartRefreshLayout finishRefresh() {
         if (refreshing) {
             refreshing = false;
-            finishRefresh();
+            super.finishRefresh();
             if (listener != null) {
-                listener.a();
+                listener.onfinish();
             }
         }
+        return this;
     }
 
-    /** finishRefreshLoadMore: hides the footer. */
-    public void i() {
+    /** Hides the footer. */
+    public void finishRefreshLoadMore() {
         finishLoadMore();
     }
 }

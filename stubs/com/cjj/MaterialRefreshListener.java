@@ -1,20 +1,19 @@
 /*
- * Stand-in for MaterialRefreshListener (com.cjj MaterialRefreshLayout), which no registry serves.
- * The app's listeners override it under the library's shrunk names: a(layout) is onRefresh,
- * b(layout) onRefreshLoadMore and a() onfinish.
+ * Stand-in for MaterialRefreshListener (com.cjj MaterialRefreshLayout), which no registry serves:
+ * told when the user pulls down to refresh or up to load more, and when a refresh is finished.
  */
 package com.cjj;
 
 public abstract class MaterialRefreshListener {
 
-    /** onRefresh: the user pulled down, or a() started a refresh. */
-    public abstract void a(MaterialRefreshLayout materialRefreshLayout);
+    /** The user pulled down, or autoRefresh() started a refresh. */
+    public abstract void onRefresh(MaterialRefreshLayout materialRefreshLayout);
 
-    /** onRefreshLoadMore: the user pulled up at the end of the content. */
-    public void b(MaterialRefreshLayout materialRefreshLayout) {
+    /** The user pulled up at the end of the content. */
+    public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
     }
 
-    /** onfinish: a refresh was finished by h(). */
-    public void a() {
+    /** A refresh was finished by finishRefresh(). */
+    public void onfinish() {
     }
 }

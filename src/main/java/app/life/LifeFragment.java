@@ -128,14 +128,14 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
         binding.refresh.setSunStyle(true);
         binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Pulling to refresh reuses the presenter's resume path to reload the lists.
                 presenterView.onResume();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
             }
         });
     }
@@ -180,8 +180,8 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
                 // Progress and the refresh layout are reset in onFinish rather than in one outcome
                 // branch.
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }
@@ -280,8 +280,8 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
 
             @Override
             protected void onFinish() {
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }
@@ -316,8 +316,8 @@ public class LifeFragment extends BaseFragment implements NeighbourAdapter.Neigh
 
             @Override
             protected void onFinish() {
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }

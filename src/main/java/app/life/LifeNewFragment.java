@@ -98,14 +98,14 @@ public class LifeNewFragment extends BaseFragment implements NeighbourAdapter.Ne
         binding.refresh.setSunStyle(true);
         binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Pulling to refresh reuses the presenter's resume path.
                 presenterView.onResume();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
             }
         });
     }
@@ -149,8 +149,8 @@ public class LifeNewFragment extends BaseFragment implements NeighbourAdapter.Ne
             protected void onFinish() {
                 // Reset here in onFinish rather than in one outcome branch.
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }

@@ -120,16 +120,16 @@ public class AllWorkActivity extends BaseActivity implements WorkOrderAdapter.Wo
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Resets to page 1 and replaces the whole list.
                 presenter.refresh();
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                 // loadData(true) requests the page after the last one loaded, so the result is
                 // appended.
                 presenter.loadData(true);
@@ -166,8 +166,8 @@ public class AllWorkActivity extends BaseActivity implements WorkOrderAdapter.Wo
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }

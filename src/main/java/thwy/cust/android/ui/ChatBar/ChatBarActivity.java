@@ -125,13 +125,13 @@ public class ChatBarActivity extends BaseActivity implements NeighbourAdapter.Ne
         binding.freshLayout.setSunStyle(true);
         binding.freshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.onRefresh();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                 presenter.loadList(true);
             }
         });
@@ -140,7 +140,7 @@ public class ChatBarActivity extends BaseActivity implements NeighbourAdapter.Ne
     @Override
     public void autoRefresh() {
         // start() calls this last, after initRefreshView has installed the listener.
-        binding.freshLayout.a();
+        binding.freshLayout.autoRefresh();
     }
 
     @Override
@@ -171,11 +171,11 @@ public class ChatBarActivity extends BaseActivity implements NeighbourAdapter.Ne
 
             @Override
             protected void onFinish() {
-                // This runs whatever the outcome, so progress is hidden and h() and i() are called
-                // on both success and failure.
+                // This runs whatever the outcome, so progress is hidden and finishRefresh() and
+                // finishRefreshLoadMore() are called on both success and failure.
                 setProgressVisible(false);
-                binding.freshLayout.h();
-                binding.freshLayout.i();
+                binding.freshLayout.finishRefresh();
+                binding.freshLayout.finishRefreshLoadMore();
             }
         });
     }

@@ -41,7 +41,8 @@ import thwy.cust.android.ui.FollowComment.FollowCommentActivity;
 /**
  * Post detail screen. It gets the post's fields from Intent extras and is the view for
  * PostDetailsPresenterImpl. It also sends every CommunityApi request itself. Each request's
- * onFinish calls refreshLayout.h() and i(), the same calls finishRefresh and finishLoadMore make.
+ * onFinish calls refreshLayout.finishRefresh() and finishRefreshLoadMore(), the same calls
+ * finishRefresh and finishLoadMore make.
  */
 public class PostDetailsActivity extends BaseActivity implements ImageAdapter.ImageListener, ReviewAdapter.ReviewListener, PostDetailsContract.PostDetailsView {
     private ActivityPostDetailsBinding binding;
@@ -233,23 +234,23 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
         binding.refreshLayout.setLoadMore(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Reloads both the post body and the first page of comments.
                 presenter.loadDetailsInfo(infoId);
                 presenter.loadPage(infoId);
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                 // hasMore() returns true when there is nothing more to load. So the next page is
                 // requested only while it is false. Otherwise the two refreshLayout calls are made
                 // at once and no request goes out.
                 if (!presenter.hasMore()) {
                     presenter.loadMore();
                 } else {
-                    materialRefreshLayout.h();
-                    materialRefreshLayout.i();
+                    materialRefreshLayout.finishRefresh();
+                    materialRefreshLayout.finishRefreshLoadMore();
                 }
             }
         });
@@ -262,19 +263,19 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
         // The review list stays hidden until a comment-list request succeeds again.
         binding.rvReviews.setVisibility(View.GONE);
     }
 
     @Override
     public void finishLoadMore() {
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefreshLoadMore();
     }
 
     @Override
     public void aoutRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -309,8 +310,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         };
         // The post id comes from the infoId field, not from a parameter.
@@ -347,8 +348,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         };
         // CommunityApi takes the page size before the page number, the reverse of this method's
@@ -383,8 +384,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         };
         addRequest(api.getChatBarInfoContent(infoId, userId)
@@ -440,8 +441,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         };
         addRequest(api.deleteComment(commentId, userId, proId)
@@ -473,8 +474,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         };
         addRequest(api.agreeComment(userId, commentId, commentType)
@@ -511,8 +512,8 @@ public class PostDetailsActivity extends BaseActivity implements ImageAdapter.Im
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         };
         addRequest(api.agreeChatBarInfo(userId, infoId, isAgree)

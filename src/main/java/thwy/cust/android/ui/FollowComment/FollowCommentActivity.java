@@ -144,22 +144,22 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
     public void initRefresh() {
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setLoadMore(true);
-        // a() reloads from page 1; b() either requests the next page or stops both refresh
-        // indicators.
+        // onRefresh reloads from page 1; onRefreshLoadMore either requests the next page or stops
+        // both refresh indicators.
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.loadFirstPage();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                 if (presenter.hasMore()) {
                     presenter.loadNextPage();
                 } else {
-                    binding.refreshLayout.h();
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishRefreshLoadMore();
                 }
             }
         });
@@ -172,7 +172,7 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
 
     @Override
     public void aoutRefresh() {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -201,8 +201,8 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
             protected void onFinish() {
                 setProgressVisible(false);
                 // Stops both refresh indicators once the request completes.
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -237,8 +237,8 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -283,8 +283,8 @@ public class FollowCommentActivity extends BaseActivity implements CommentAdapte
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }

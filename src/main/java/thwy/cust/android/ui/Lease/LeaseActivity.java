@@ -417,23 +417,22 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
     };
 
     /**
-     * a(MaterialRefreshLayout) starts a full refresh, and b(MaterialRefreshLayout) asks the
-     * presenter for the next page.
+     * onRefresh starts a full refresh, and onRefreshLoadMore asks the presenter for the next page.
      */
     MaterialRefreshListener materialRefreshListener = new MaterialRefreshListener() {
         @Override
-        public void a(MaterialRefreshLayout materialRefreshLayout) {
+        public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
             presenter.refresh();
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onfinish() {
+            super.onfinish();
         }
 
         @Override
-        public void b(MaterialRefreshLayout materialRefreshLayout) {
-            super.b(materialRefreshLayout);
+        public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            super.onRefreshLoadMore(materialRefreshLayout);
             presenter.loadMore();
         }
     };
@@ -813,7 +812,7 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
             @Override
             protected void onStart() {
                 // The overlay shown at the start is hidden in onFinish, where the refresh layout's
-                // h() and i() are also called.
+                // finishRefresh() and finishRefreshLoadMore() are also called.
                 setProgressVisible(true);
             }
 
@@ -833,8 +832,8 @@ public class LeaseActivity extends BaseActivity implements View.OnClickListener,
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
 
             @Override

@@ -117,26 +117,26 @@ public class OpinionResponseActivity extends BaseActivity implements OpinionRepl
         binding.refresh.setSunStyle(true);
         binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.loadReplyList();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
             }
         });
     }
 
     @Override
     public void autoRefresh() {
-        binding.refresh.a();
+        binding.refresh.autoRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        binding.refresh.h();
-        binding.refresh.i();
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
     }
 
     @Override

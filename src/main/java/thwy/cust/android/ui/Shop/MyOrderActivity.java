@@ -163,18 +163,18 @@ public class MyOrderActivity extends BaseActivity implements ShopOrderAdapter.On
      */
     MaterialRefreshListener refreshListener = new MaterialRefreshListener() {
         @Override
-        public void a(MaterialRefreshLayout materialRefreshLayout) {
+        public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
             presenter.refresh();
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onfinish() {
+            super.onfinish();
         }
 
         @Override
-        public void b(MaterialRefreshLayout materialRefreshLayout) {
-            super.b(materialRefreshLayout);
+        public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            super.onRefreshLoadMore(materialRefreshLayout);
             presenter.initView();
         }
     };
@@ -218,8 +218,8 @@ public class MyOrderActivity extends BaseActivity implements ShopOrderAdapter.On
             protected void onFinish() {
                 setProgressVisible(false);
                 if (binding.refresh!=null){
-                    binding.refresh.h();
-                    binding.refresh.i();
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishRefreshLoadMore();
                 }
             }
         });
@@ -425,7 +425,7 @@ public class MyOrderActivity extends BaseActivity implements ShopOrderAdapter.On
         // Runs on every return to this screen, including back from the pay, detail, evaluation and
         // courier screens started above.
         if (binding.refresh!=null){
-            binding.refresh.a();
+            binding.refresh.autoRefresh();
         }
     }
 

@@ -196,21 +196,21 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     }
 
     /**
-     * Despite its name, this wires pull-to-refresh: a() reloads through the presenter, and b()
-     * keeps the library's default behaviour.
+     * Despite its name, this wires pull-to-refresh: onRefresh reloads through the presenter, and
+     * onRefreshLoadMore keeps the library's default behaviour.
      */
     @Override
     public void hideProgress() {
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.onPayClick();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
             }
         });
     }
@@ -501,11 +501,12 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
 
             @Override
             protected void onFinish() {
-                // Hides the progress shown in onStart and calls h() and i() on the refresh layout.
+                // Hides the progress shown in onStart and calls finishRefresh() and
+                // finishRefreshLoadMore() on the refresh layout.
                 // The other list loaders do the same in their onFinish.
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -540,8 +541,8 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
 
             @Override
             protected void onFinish() {
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -574,8 +575,8 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
 
             @Override
             protected void onFinish() {
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -817,8 +818,8 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -897,10 +898,10 @@ public class IndexFragment extends BaseFragment implements NotifyInfoAdapter.Not
     @Override
     public void setRefreshing(boolean isRefreshing) {
         if (isRefreshing) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         } else {
-            binding.refreshLayout.h();
-            binding.refreshLayout.i();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishRefreshLoadMore();
         }
     }
 
