@@ -3,9 +3,7 @@
  * container around one content view. Pulling down when the content is at its top calls
  * onRefresh, pulling up at its end calls onLoadMore (when a load-more listener is set); a small
  * spinner shows until finishRefresh / finishLoadMore. As in 1.x, setOnRefreshListener sets only
- * the refresh listener and setOnRefreshLoadMoreListener sets both. Some callers use the shrunk
- * names: a(listener) = setOnRefreshLoadMoreListener, n() = finishRefresh, m() = finishLoadMore,
- * s() = autoRefresh.
+ * the refresh listener and setOnRefreshLoadMoreListener sets both.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -71,11 +69,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** setOnRefreshLoadMoreListener under its shrunk name. */
-    public SmartRefreshLayout a(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
     @Override
     public SmartRefreshLayout finishRefresh() {
         refreshing = false;
@@ -83,21 +76,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** finishRefresh under its shrunk name. */
-    public SmartRefreshLayout n() {
-        return finishRefresh();
-    }
-
     @Override
     public SmartRefreshLayout finishLoadMore() {
         loading = false;
         footer.setVisibility(GONE);
         return this;
-    }
-
-    /** finishLoadMore under its shrunk name. */
-    public SmartRefreshLayout m() {
-        return finishLoadMore();
     }
 
     /** Shows the header and calls onRefresh once the view is ready; false while already busy. */
@@ -113,11 +96,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         });
         return true;
-    }
-
-    /** autoRefresh under its shrunk name. */
-    public boolean s() {
-        return autoRefresh();
     }
 
     private void start(int direction) {

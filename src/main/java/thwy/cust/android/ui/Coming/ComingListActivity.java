@@ -91,7 +91,7 @@ public class ComingListActivity extends BaseActivity  implements ComingAdapter.C
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -153,8 +153,8 @@ public class ComingListActivity extends BaseActivity  implements ComingAdapter.C
             protected void onFinish() {
                 // Both layout calls are made whichever gesture started the request. smartfinish
                 // makes the same pair in the opposite order.
-                binding.refreshLayout.n();
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -166,8 +166,8 @@ public class ComingListActivity extends BaseActivity  implements ComingAdapter.C
 
     @Override
     public void smartfinish() {
-        binding.refreshLayout.m();
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -305,7 +305,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
 
     @Override
     public void initSmart() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // More is requested only while the presenter reports further pages.
@@ -408,8 +408,8 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
             @Override
             protected void onFinish() {
                 // Makes the same two refreshLayout calls as smartfinish, in the opposite order.
-                refreshLayout.n();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -421,8 +421,8 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
 
     @Override
     public void smartfinish() {
-        refreshLayout.m();
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -424,8 +424,8 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
 
             @Override
             protected void onFinish() {
-                refreshLayout.n();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -441,8 +441,8 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
 
     @Override
     public void smartfinish() {
-        refreshLayout.m();
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

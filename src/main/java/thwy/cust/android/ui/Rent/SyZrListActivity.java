@@ -316,7 +316,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
 
     @Override
     public void initSmart() {
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more only requests the next page while the presenter reports more pages.
@@ -426,8 +426,8 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
             protected void onFinish() {
                 // Runs after any outcome, so both indicators stop whether the request succeeded or
                 // failed.
-                refreshLayout.n();   //dismiss refreshing
-                refreshLayout.m();    //dismiss loading
+                refreshLayout.finishRefresh();   //dismiss refreshing
+                refreshLayout.finishLoadMore();    //dismiss loading
             }
         });
     }
@@ -439,8 +439,8 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
 
     @Override
     public void smartfinish() {
-        refreshLayout.m();
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

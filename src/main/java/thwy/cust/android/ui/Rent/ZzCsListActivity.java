@@ -327,7 +327,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
   public void initSmart() {
     // refreshLayout is also created in initDropDownMenuView; this listener cannot be attached
     // before it exists.
-    refreshLayout.a(new OnRefreshLoadMoreListener() {
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout2) {
         // Load-more asks the presenter first, so no request is sent once the last page is reached.
@@ -452,8 +452,8 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
 
       @Override
       protected void onFinish() {
-        refreshLayout.n();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
       }
     });
   }
@@ -465,8 +465,8 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
 
   @Override
   public void smartfinish() {
-    refreshLayout.m();
-    refreshLayout.n();
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
   }
 
   @Override

@@ -399,7 +399,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
     public void initSmart() {
 
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.refresh();
@@ -521,8 +521,8 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
 
             @Override
             protected void onFinish() {
-                refreshLayout.n();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
              }
         });
 
@@ -538,8 +538,8 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
     @Override
     public void smartfinish() {
 
-        refreshLayout.m();
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
     }
 

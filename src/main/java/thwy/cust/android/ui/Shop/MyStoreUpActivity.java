@@ -85,7 +85,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
 
     @Override
     public void initSmart() {
-        binding.smartRefresh.a(new OnRefreshLoadMoreListener() {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more asks for a page only while the presenter reports more pages; otherwise
@@ -104,8 +104,8 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
 
     @Override
     public void smartFinish() {
-        binding.smartRefresh.m();
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.finishRefresh();
     }
 
     @Override
@@ -141,8 +141,8 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
 
             @Override
             protected void onFinish() {
-                binding.smartRefresh.n();
-                binding.smartRefresh.m();
+                binding.smartRefresh.finishRefresh();
+                binding.smartRefresh.finishLoadMore();
             }
         });
     }

@@ -171,21 +171,21 @@ public class ShopStoreActivity extends BaseActivity implements ShopListView {
             // Runs after both success and failure.
             @Override
             protected void onFinish() {
-                binding.refreshLayout.n();
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
 
     @Override
     public void smartfinish() {
-        binding.refreshLayout.m();
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void initSmart() {
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (presenter.isLoading()) {
@@ -203,7 +203,7 @@ public class ShopStoreActivity extends BaseActivity implements ShopListView {
 
     @Override
     public void smartFresh() {
-        binding.refreshLayout.s();
+        binding.refreshLayout.autoRefresh();
     }
 
 
