@@ -1,8 +1,7 @@
 /*
  * Stand-in for DropDownMenu (com.yyydjk.library), which no registry serves: a row of tabs over the
  * content view; tapping a tab drops its popup view over the content behind a grey mask, tapping
- * it again or the mask closes it. Some callers use the shrunk names: a(titles, popups, content) =
- * setDropDownMenu, a() = closeMenu.
+ * it again or the mask closes it.
  */
 package com.yyydjk.library;
 
@@ -108,10 +107,6 @@ public class DropDownMenu extends LinearLayout {
                 FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
-    public void a(List<String> tabTexts, List<View> popupViews, View contentView) {
-        setDropDownMenu(tabTexts, popupViews, contentView);
-    }
-
     /** Sets the text of the tab whose popup is open. */
     public void setTabText(String text) {
         if (current != -1) {
@@ -128,10 +123,6 @@ public class DropDownMenu extends LinearLayout {
             maskView.setVisibility(GONE);
             current = -1;
         }
-    }
-
-    public void a() {
-        closeMenu();
     }
 
     private void switchMenu(int index) {

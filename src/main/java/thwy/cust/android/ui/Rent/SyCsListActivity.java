@@ -133,7 +133,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
                 // Row 0 puts the tab's default title back instead of an item name. The row's id is
                 // still sent to the presenter like any other row's.
                 dropDownMenu.setTabText(index == 0 ? tabTitles[0] : ((Area) areaAdapter.getItem(index)).getName());
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 // Paging is reset before the new filter is set and loaded, so the query starts
                 // again from the first page.
                 presenter.resetPaging();
@@ -170,7 +170,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
         confirmResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 presenter.resetPaging();
                 presenter.loadList();
             }
@@ -201,7 +201,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 priceAdapter.setSelectedPosition(position);
                 dropDownMenu.setTabText(position == 0 ? tabTitles[1] : ((PriceBean) priceAdapter.getItem(position)).getPrice());
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 presenter.resetPaging();
                 // The id is turned into a string because the presenter's filter setters take
                 // strings.
@@ -214,7 +214,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 areaSizeAdapter.setSelectedPosition(position);
                 dropDownMenu.setTabText(position == 0 ? tabTitles[2] : ((MjBean) areaSizeAdapter.getItem(position)).getMj());
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 presenter.resetPaging();
                 presenter.setPriceRange(((MjBean) areaSizeAdapter.getItem(position)).getId() + "");
                 presenter.loadList();
@@ -271,7 +271,7 @@ public class SyCsListActivity extends BaseActivity implements HouseListAdapter.O
 
         // This must run after popupViews is filled, so each of the four titles has a matching
         // popup view.
-        dropDownMenu.a(Arrays.asList(tabTitles), popupViews, refreshLayout);
+        dropDownMenu.setDropDownMenu(Arrays.asList(tabTitles), popupViews, refreshLayout);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
                 // The first entry puts back the default tab title, but its id is still passed to
                 // the presenter as the area filter.
                 dropDownMenu.setTabText(position == 0 ? tabTitles[0] : ((Area) areaAdapter.getItem(position)).getName());
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
 
                 // Paging is reset before the filter is changed and the list reloaded, so the new
                 // filter starts from the first page instead of appending to old results.
@@ -177,7 +177,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 presenter.resetPaging();
                 presenter.loadList();
             }
@@ -209,7 +209,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 priceAdapter.setSelectedPosition(position);
                 dropDownMenu.setTabText(position == 0 ? tabTitles[1] : ((PriceBean) priceAdapter.getItem(position)).getPrice());
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
 
                 presenter.resetPaging();
                 // The id is turned into a string because the presenter keeps all filters as
@@ -224,7 +224,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mjAdapter.setSelectedPosition(position);
                 dropDownMenu.setTabText(position == 0 ? tabTitles[2] : ((MjBean) mjAdapter.getItem(position)).getMj());
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
 
                 presenter.resetPaging();
                 presenter.setPriceRange(((MjBean) mjAdapter.getItem(position)).getId()+"");

@@ -136,7 +136,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
                 // the presenter.
                 String string= position==0?headers[0]:((Area) areaAdapter.getItem(position)).getName();
                 dropDownMenu.setTabText(string);
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 // Paging is reset before the filter changes and the list reloads. The same
                 // sequence is used by every filter that reloads at once.
                 commercialBrowsePresenter.resetPaging();
@@ -175,7 +175,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 commercialBrowsePresenter.resetPaging();
                 commercialBrowsePresenter.loadList();
             }
@@ -206,7 +206,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
                 priceAdapter.setSelectedPosition(position);
                 String string = position == 0 ? headers[1] : ((PriceBean) priceAdapter.getItem(position)).getPrice();
                 dropDownMenu.setTabText(string);
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 commercialBrowsePresenter.resetPaging();
                 commercialBrowsePresenter.setTypeId(((PriceBean) priceAdapter.getItem(position)).getId()+"");
                 commercialBrowsePresenter.loadList();
@@ -219,7 +219,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
                 mjAdapter.setSelectedPosition(position);
                 String string = position == 0 ? headers[2] : ((MjBean) mjAdapter.getItem(position)).getMj();
                 dropDownMenu.setTabText(string);
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 commercialBrowsePresenter.resetPaging();
                 commercialBrowsePresenter.setPriceRange(((MjBean) mjAdapter.getItem(position)).getId()+"");
                 commercialBrowsePresenter.loadList();
@@ -280,7 +280,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
         llContent.addView(recyclerView);
 
         //init dropdownview
-        dropDownMenu.a(Arrays.asList(headers), popupViews, refreshLayout);
+        dropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, refreshLayout);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
         // Position 0 puts the tab's default title back, but the id of item 0 is still sent to the
         // presenter below. Picking row 0 shows "区域" and filters by that row's id.
         dropDownMenu.setTabText(position == 0 ? menuTitles[0] : ((Area) areaAdapter.getItem(position)).getName());
-        dropDownMenu.a();
+        dropDownMenu.closeMenu();
         // The page is reset before the new filter is set and loaded, so a changed filter starts
         // the list over instead of continuing an earlier page index.
         presenter.resetPaging();
@@ -179,7 +179,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
     ok.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        dropDownMenu.a();
+        dropDownMenu.closeMenu();
         presenter.resetPaging();
         presenter.loadList();
       }
@@ -212,7 +212,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         priceAdapter.setSelectedPosition(position);
         dropDownMenu.setTabText(position == 0 ? menuTitles[1] : ((PriceBean) priceAdapter.getItem(position)).getPrice());
-        dropDownMenu.a();
+        dropDownMenu.closeMenu();
         presenter.resetPaging();
         // The numeric id is sent as a string, e.g. id 3 becomes "3".
         presenter.setPriceRange("" + ((PriceBean) priceAdapter.getItem(position)).getId());
@@ -224,7 +224,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         hxAdapter.setSelectedPosition(position);
         dropDownMenu.setTabText(position == 0 ? menuTitles[2] : ((HxBean) hxAdapter.getItem(position)).getHx());
-        dropDownMenu.a();
+        dropDownMenu.closeMenu();
         presenter.resetPaging();
         presenter.setHouseTypeId("" + ((HxBean) hxAdapter.getItem(position)).getId());
         presenter.loadList();
@@ -292,7 +292,7 @@ public class ZzCsListActivity extends BaseActivity implements RentListAdapter.On
     linearLayout.addView(recyclerView);
 
     //init dropDownMenu
-    dropDownMenu.a(Arrays.asList(menuTitles), popupViews, refreshLayout);
+    dropDownMenu.setDropDownMenu(Arrays.asList(menuTitles), popupViews, refreshLayout);
 
   }
 

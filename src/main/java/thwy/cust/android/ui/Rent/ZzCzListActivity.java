@@ -181,7 +181,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
                 // still sent to the presenter on the next line.
                 dropDownMenu.setTabText(position == 0 ? tabTitles[0] : ((Area) areaAdapter.getItem(position)).getName());
 
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
 
                 // Reset paging before setting the filter and loading, so the new filter starts
                 // from the first page instead of appending to the old results.
@@ -234,7 +234,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 // Applies whatever "更多" ids are currently stored, together with the other tabs'
                 // filters, starting again from the first page.
                 presenter.resetPaging();
@@ -273,7 +273,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 priceAdapter.setSelectedPosition(position);
                 dropDownMenu.setTabText(position == 0 ? tabTitles[1] : ((PriceBean) priceAdapter.getItem(position)).getPrice());
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 presenter.resetPaging();
                 presenter.setPriceRange(((PriceBean) priceAdapter.getItem(position)).getId()+"");
                 presenter.loadList();
@@ -285,7 +285,7 @@ public class ZzCzListActivity extends BaseActivity implements RentListAdapter.On
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 houseTypeAdapter.setSelectedPosition(position);
                 dropDownMenu.setTabText(position == 0 ? tabTitles[2] : ((HxBean) houseTypeAdapter.getItem(position)).getHx());
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 presenter.resetPaging();
                 presenter.setHouseTypeId(((HxBean) houseTypeAdapter.getItem(position)).getId()+"");
                 presenter.loadList();
