@@ -1,9 +1,6 @@
 /*
  * Stand-in for Android-PickerView 4.x's OptionsPickerBuilder (com.bigkoo.pickerview), which no
- * registry serves: collects the picker's settings and builds an OptionsPickerView. Some callers
- * use the shrunk names: c = setTitleText, k = setBgColor, l = setTextColorCenter,
- * j = setContentTextSize, a(float) = setLineSpacingMultiplier, d = isDialog,
- * a(boolean) = setOutSideCancelable, a() = build.
+ * registry serves: collects the picker's settings and builds an OptionsPickerView.
  */
 package com.bigkoo.pickerview.builder;
 
@@ -34,26 +31,14 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder c(String title) {
-        return setTitleText(title);
-    }
-
     public OptionsPickerBuilder setBgColor(int bgColor) {
         this.bgColor = bgColor;
         return this;
     }
 
-    public OptionsPickerBuilder k(int bgColor) {
-        return setBgColor(bgColor);
-    }
-
     public OptionsPickerBuilder setTextColorCenter(int textColorCenter) {
         this.textColorCenter = textColorCenter;
         return this;
-    }
-
-    public OptionsPickerBuilder l(int textColorCenter) {
-        return setTextColorCenter(textColorCenter);
     }
 
     /** In sp. */
@@ -62,18 +47,10 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder j(int contentTextSize) {
-        return setContentTextSize(contentTextSize);
-    }
-
     /** Row height as a multiple of the text size. */
     public OptionsPickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
         this.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
-    }
-
-    public OptionsPickerBuilder a(float lineSpacingMultiplier) {
-        return setLineSpacingMultiplier(lineSpacingMultiplier);
     }
 
     /** true shows the picker in its own Dialog (getDialog() then returns it). */
@@ -82,25 +59,13 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder d(boolean dialog) {
-        return isDialog(dialog);
-    }
-
     public OptionsPickerBuilder setOutSideCancelable(boolean outSideCancelable) {
         this.outSideCancelable = outSideCancelable;
         return this;
     }
 
-    public OptionsPickerBuilder a(boolean outSideCancelable) {
-        return setOutSideCancelable(outSideCancelable);
-    }
-
     public OptionsPickerView build() {
         return new OptionsPickerView(context, listener, title, bgColor, textColorCenter, contentTextSize,
                 lineSpacingMultiplier, dialog, outSideCancelable);
-    }
-
-    public OptionsPickerView a() {
-        return build();
     }
 }

@@ -3,9 +3,7 @@
  * registry serves: a bottom panel with a title bar (cancel / title / confirm) and one or two
  * linked columns of options; the second column shows the list belonging to the first column's
  * choice. Confirm calls onOptionsSelect with both indices and the view passed to show. In dialog
- * mode the panel sits in a Dialog, otherwise over the activity's window. Some callers use the
- * shrunk names: a(list, list) = setPicker, a(view) = show, j() = getDialogContainerLayout,
- * k() = getDialog.
+ * mode the panel sits in a Dialog, otherwise over the activity's window.
  */
 package com.bigkoo.pickerview.view;
 
@@ -163,17 +161,9 @@ public class OptionsPickerView<T> {
         return dialog;
     }
 
-    public Dialog k() {
-        return getDialog();
-    }
-
     /** The panel holding the title bar and the columns (its parent is a FrameLayout). */
     public ViewGroup getDialogContainerLayout() {
         return container;
-    }
-
-    public ViewGroup j() {
-        return getDialogContainerLayout();
     }
 
     /** The first column's options and, for each of them, the second column's options. */
@@ -183,10 +173,6 @@ public class OptionsPickerView<T> {
         selected1 = 0;
         selected2 = 0;
         fill();
-    }
-
-    public void a(List<T> options1Items, List<List<T>> options2Items) {
-        setPicker(options1Items, options2Items);
     }
 
     /** Shows the picker; v is handed back to onOptionsSelect. */
@@ -204,10 +190,6 @@ public class OptionsPickerView<T> {
             ((ViewGroup) ((Activity) context).getWindow().getDecorView()).addView(root,
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-    }
-
-    public void a(View v) {
-        show(v);
     }
 
     private void dismiss() {

@@ -161,18 +161,18 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                         }
                     }
                 })
-                        .c("城市选择")
-                        .k(ContextCompat.getColor(SyCsActivity.this, R.color.white_e6))
-                        .l(Color.BLACK)
-                        .j(14)
-                        .a(3.0F)
-                        .d(true)
-                        .a(true)
-                        .a();
+                        .setTitleText("城市选择")
+                        .setBgColor(ContextCompat.getColor(SyCsActivity.this, R.color.white_e6))
+                        .setTextColorCenter(Color.BLACK)
+                        .setContentTextSize(14)
+                        .setLineSpacingMultiplier(3.0F)
+                        .isDialog(true)
+                        .setOutSideCancelable(true)
+                        .build();
 
 
                 //获取pvOptions的内容布局的view
-                Dialog mDialog = pvOptions.k();
+                Dialog mDialog = pvOptions.getDialog();
                 if (mDialog != null) {
                     // Full width with zero side margins, pinned to the bottom, so the picker shows
                     // as a bottom sheet and not a centered dialog.
@@ -180,7 +180,7 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                             ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
                     params.leftMargin = 0;
                     params.rightMargin = 0;
-                    pvOptions.j().setLayoutParams(params);
+                    pvOptions.getDialogContainerLayout().setLayoutParams(params);
                     Window dialogWindow = mDialog.getWindow();
                     if (dialogWindow != null) {
                         // The dialog window is also pinned to the bottom, and 0.3 keeps the dim
@@ -192,8 +192,8 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                 // Setting the data here, on every open, means the picker shows whatever the last
                 // argument load put into qyList and areaLists. Before that load both columns are
                 // empty.
-                pvOptions.a(qyList, areaLists);
-                pvOptions.a(view);
+                pvOptions.setPicker(qyList, areaLists);
+                pvOptions.show(view);
             }
         });
         binding.llSelectJyzt.setOnClickListener(new View.OnClickListener() {

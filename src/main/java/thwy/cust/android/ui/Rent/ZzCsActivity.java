@@ -171,11 +171,11 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                     ? areaLists.get(options1).get(options2).getPickerViewText() : "");
                 presenter.onAreaSelected(areaLists.get(options1).get(options2), tx);
               }
-            }).c("城市选择")
-                .k(ContextCompat.getColor(ZzCsActivity.this, R.color.white_e6))
-                .l(Color.BLACK)
-                .j(14).setLineSpacingMultiplier(3.0f).d(true)
-                .a(true);
+            }).setTitleText("城市选择")
+                .setBgColor(ContextCompat.getColor(ZzCsActivity.this, R.color.white_e6))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(14).setLineSpacingMultiplier(3.0f).isDialog(true)
+                .setOutSideCancelable(true);
 
         OptionsPickerView pvOptions = pickerViewBuilder.build();
         Dialog mDialog = pvOptions.getDialog();

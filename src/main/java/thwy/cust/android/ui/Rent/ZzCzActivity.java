@@ -177,16 +177,16 @@ public class ZzCzActivity extends BaseActivity
                         }
                     }
                 })
-                        .c("城市选择")
-                        .k(ContextCompat.getColor(ZzCzActivity.this, R.color.white_e6))
-                        .l(Color.BLACK)
-                        .j(14)
-                        .a(3.0F)
-                        .d(true)
-                        .a(true)
-                        .a();
+                        .setTitleText("城市选择")
+                        .setBgColor(ContextCompat.getColor(ZzCzActivity.this, R.color.white_e6))
+                        .setTextColorCenter(Color.BLACK)
+                        .setContentTextSize(14)
+                        .setLineSpacingMultiplier(3.0F)
+                        .isDialog(true)
+                        .setOutSideCancelable(true)
+                        .build();
 
-                Dialog mDialog = pvOptions.k();
+                Dialog mDialog = pvOptions.getDialog();
 
                 if (mDialog != null) {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -197,7 +197,7 @@ public class ZzCzActivity extends BaseActivity
                     // Zero side margins make the bottom sheet span the full screen width.
                     params.leftMargin = 0;
                     params.rightMargin = 0;
-                    pvOptions.j().setLayoutParams(params);
+                    pvOptions.getDialogContainerLayout().setLayoutParams(params);
 
                     Window dialogWindow = mDialog.getWindow();
                     if (dialogWindow != null) {
@@ -208,8 +208,8 @@ public class ZzCzActivity extends BaseActivity
 
                 // Both lists are passed each time the picker opens, so it shows whatever
                 // loadZzQArgs has filled in so far.
-                pvOptions.a(qyList, areaLists);
-                pvOptions.a(v);
+                pvOptions.setPicker(qyList, areaLists);
+                pvOptions.show(v);
             }
         });
 
