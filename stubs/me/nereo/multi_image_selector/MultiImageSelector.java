@@ -1,8 +1,7 @@
 /*
  * Stand-in for MultiImageSelector (me.nereo.multi_image_selector), which no registry serves: sets
  * up and starts MultiImageSelectorActivity, whose result carries the chosen files' paths in the
- * "select_result" string-list extra. Some callers use the shrunk names: b() = single(),
- * c() = multi().
+ * "select_result" string-list extra.
  */
 package me.nereo.multi_image_selector;
 
@@ -39,17 +38,9 @@ public class MultiImageSelector {
         return this;
     }
 
-    public MultiImageSelector b() {
-        return single();
-    }
-
     public MultiImageSelector multi() {
         mode = MultiImageSelectorActivity.MODE_MULTI;
         return this;
-    }
-
-    public MultiImageSelector c() {
-        return multi();
     }
 
     public void start(Activity activity, int requestCode) {

@@ -340,7 +340,7 @@ public class FaceActivity extends BaseActivity implements FaceContract.View2 {
     public void toSelectView(int requestCode) {
         // Album selection is limited to one image with no camera tile, so only the first result
         // path is read.
-        MultiImageSelector.create().showCamera(false).count(1).b().start(this, requestCode);
+        MultiImageSelector.create().showCamera(false).count(1).single().start(this, requestCode);
     }
 
     @Override

@@ -201,7 +201,7 @@ public class OpinionActivity extends BaseActivity implements OpinionContract.Vie
     public void toSelectView(int requestCode) {
         // Single pick, without the selector's own camera tile; case 2 in onActivityResult only
         // reads the first returned path.
-        MultiImageSelector.create().showCamera(false).count(1).b().start(this, requestCode);
+        MultiImageSelector.create().showCamera(false).count(1).single().start(this, requestCode);
     }
 
     @Override

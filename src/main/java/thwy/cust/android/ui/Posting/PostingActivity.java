@@ -314,14 +314,14 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
                 // up to 6 more be picked.
                 MultiImageSelector.create().showCamera(false)
                         .count(10 - binding.rvImages.getAdapter().getItemCount())
-                        .c()
+                        .multi()
                         .start(PostingActivity.this, requestCode);
             }
         } else {
             //版本低于6.0，直接打开图片选择
             MultiImageSelector.create().showCamera(false)
                     .count(10 - binding.rvImages.getAdapter().getItemCount())
-                    .c()
+                    .multi()
                     .start(PostingActivity.this, requestCode);
         }
     }

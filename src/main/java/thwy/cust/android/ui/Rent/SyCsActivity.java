@@ -674,10 +674,10 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
             } else {
                 // The selector's own camera tile is off, so photos taken with the camera go only
                 // through the separate camera path with request code 1.
-                MultiImageSelector.create().showCamera(false).count(1).b().start(this, requestCode);
+                MultiImageSelector.create().showCamera(false).count(1).single().start(this, requestCode);
             }
         } else {
-            MultiImageSelector.create().showCamera(false).count(1).b().start(this, requestCode);
+            MultiImageSelector.create().showCamera(false).count(1).single().start(this, requestCode);
         }
     }
 

@@ -734,13 +734,13 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
                 MultiImageSelector.create()
                         .showCamera(false)
                         .count(1)
-                        .b().start(this, requestCode);
+                        .single().start(this, requestCode);
             }
         } else {
             MultiImageSelector.create()
                     .showCamera(false)
                     .count(1)
-                    .b().start(this, requestCode);
+                    .single().start(this, requestCode);
         }
 
     }

@@ -677,14 +677,14 @@ public class ZzCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
         MultiImageSelector.create()
             .showCamera(false)
             .count(1)
-            .b()
+            .single()
             .start(this, requestCode);
       }
     } else {
       MultiImageSelector.create()
           .showCamera(false)
           .count(1)
-          .b()
+          .single()
           .start(this, requestCode);
     }
   }

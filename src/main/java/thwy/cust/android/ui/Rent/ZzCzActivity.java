@@ -674,14 +674,14 @@ public class ZzCzActivity extends BaseActivity
                 MultiImageSelector.create()
                         .showCamera(false)
                         .count(1)
-                        .b()
+                        .single()
                         .start(this, albumRequestCode);
             }
         } else {
             MultiImageSelector.create()
                     .showCamera(false)
                     .count(1)
-                    .b()
+                    .single()
                     .start(this, albumRequestCode);
         }
     }

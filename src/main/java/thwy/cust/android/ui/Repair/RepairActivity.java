@@ -514,7 +514,7 @@ public class RepairActivity extends BaseActivity
                         .showCamera(false)
                         // 最大图片选择数量
                         .count(1)
-                        .b().start(this, event);
+                        .single().start(this, event);
             }
         } else {
             //打开相册
@@ -523,7 +523,7 @@ public class RepairActivity extends BaseActivity
                     .showCamera(false)
                     // 最大图片选择数量
                     .count(1)
-                    .b().start(this, event);
+                    .single().start(this, event);
         }
     }
 

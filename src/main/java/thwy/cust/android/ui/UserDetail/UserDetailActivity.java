@@ -348,7 +348,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
     @Override
     public void toSelectView(int requestCode) {
         // count(1) limits selection to one image; onActivityResult reads only the first path.
-        MultiImageSelector.create().showCamera(false).count(1).b().start(this, requestCode);
+        MultiImageSelector.create().showCamera(false).count(1).single().start(this, requestCode);
     }
 
     /**
