@@ -18,7 +18,7 @@ public abstract class RequestCallback implements Observer<String> {
     @Override
     public final void onSubscribe(Disposable d) {
         onStart();
-        onSubscribeFailed();
+        onRequestStart();
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class RequestCallback implements Observer<String> {
     }
 
     /** Called when the request starts, before it is sent. */
-    protected void onSubscribeFailed() {
+    protected void onRequestStart() {
     }
 
     /** The reply text as it came. */

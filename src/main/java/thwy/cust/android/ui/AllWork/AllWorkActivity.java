@@ -159,7 +159,7 @@ public class AllWorkActivity extends BaseActivity implements WorkOrderAdapter.Wo
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -277,7 +277,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -309,7 +309,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -342,7 +342,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -374,7 +374,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -494,7 +494,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
             }
 
             @Override
@@ -541,7 +541,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
             }
 
             @Override
@@ -604,7 +604,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -680,7 +680,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -173,7 +173,7 @@ public class BillInfoPayResultActivity extends BaseActivity implements ResultCon
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
             }
 
             @Override
@@ -221,7 +221,7 @@ public class BillInfoPayResultActivity extends BaseActivity implements ResultCon
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
             }
 
             @Override

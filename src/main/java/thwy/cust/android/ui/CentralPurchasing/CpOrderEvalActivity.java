@@ -114,7 +114,7 @@ public class CpOrderEvalActivity extends BaseActivity implements OrderEvaluateCo
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -211,7 +211,7 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
             }
 
             @Override
-            protected void onSubscribeFailed() { }
+            protected void onRequestStart() { }
 
             @Override
             protected void onFinish() {
@@ -302,7 +302,7 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -330,7 +330,7 @@ public class CpOrderListActivity extends BaseActivity implements CpOrderAdapter.
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -130,7 +130,7 @@ public class CpProductActivity extends BaseActivity implements CpProductContract
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

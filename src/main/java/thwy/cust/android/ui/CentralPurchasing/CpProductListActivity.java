@@ -157,7 +157,7 @@ public class CpProductListActivity extends BaseActivity implements ProductListCo
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
             }
 
             @Override

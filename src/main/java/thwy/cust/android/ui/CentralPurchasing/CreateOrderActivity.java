@@ -211,7 +211,7 @@ public class CreateOrderActivity extends BaseActivity implements CreateOrderCont
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // onFinish hides the progress indicator shown here.
                 setProgressVisible(true);
             }

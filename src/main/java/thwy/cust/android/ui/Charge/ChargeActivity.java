@@ -221,10 +221,10 @@ public class ChargeActivity extends BaseActivity implements ChargeContract.View2
                 showMsg("生成账单失败");
             }
 
-            // In these callbacks progress is shown from onSubscribeFailed and hidden in onFinish,
+            // In these callbacks progress is shown from onRequestStart and hidden in onFinish,
             // and the same pair appears in each request below.
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // Show Progress
                 setProgressVisible(true);
             }
@@ -257,7 +257,7 @@ public class ChargeActivity extends BaseActivity implements ChargeContract.View2
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // Show Progress
                 setProgressVisible(true);
             }
@@ -306,7 +306,7 @@ public class ChargeActivity extends BaseActivity implements ChargeContract.View2
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // Show Progress
                 setProgressVisible(true);
             }
@@ -350,7 +350,7 @@ public class ChargeActivity extends BaseActivity implements ChargeContract.View2
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // Show Progress
                 setProgressVisible(true);
             }

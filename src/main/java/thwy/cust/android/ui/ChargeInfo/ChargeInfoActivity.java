@@ -214,7 +214,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -247,7 +247,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -324,7 +324,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -396,7 +396,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -184,7 +184,7 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
             }
 
             // A transport failure ends the polling loop; no retry happens from here.
@@ -230,7 +230,7 @@ public class ChargeInfoPayResultActivity extends BaseActivity implements ChargeI
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
             }
 
             // A transport failure ends the polling loop; no retry happens from here.

@@ -165,7 +165,7 @@ public class ChatBarActivity extends BaseActivity implements NeighbourAdapter.Ne
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -215,7 +215,7 @@ public class ChatBarActivity extends BaseActivity implements NeighbourAdapter.Ne
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 

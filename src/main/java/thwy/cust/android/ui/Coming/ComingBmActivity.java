@@ -90,7 +90,7 @@ public class ComingBmActivity extends BaseActivity implements ComingSignUpContra
         addRequest(new CommunityApi().applyComing(name, constact, compere, other, userID, CommID, CommunitID, RoomID,
                 ComingID), new RequestCallback() {
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -153,7 +153,7 @@ public class ComingDetailActivity extends BaseActivity implements ComingDetailCo
     public void loadComingDetail(String comingID) {
         addRequest(new CommunityApi().getComingDetail(comingID), new RequestCallback() {
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

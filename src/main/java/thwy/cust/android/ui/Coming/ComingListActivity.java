@@ -140,7 +140,7 @@ public class ComingListActivity extends BaseActivity  implements ComingAdapter.C
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 

@@ -131,7 +131,7 @@ public class EvlaZoActivity extends BaseActivity implements ScoreListContract.Vi
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -251,7 +251,7 @@ public class EvlaZoActivity extends BaseActivity implements ScoreListContract.Vi
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 

@@ -130,7 +130,7 @@ public class ScoreAdressActivity extends BaseActivity implements ScoreConfirmCon
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // Progress is shown here and hidden again in onFinish.
                 setProgressVisible(true);
             }

@@ -135,7 +135,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -208,7 +208,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreOrderListCo
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 

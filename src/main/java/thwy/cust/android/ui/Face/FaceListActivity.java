@@ -134,7 +134,7 @@ public class FaceListActivity extends BaseActivity implements FaceUserAdapter.On
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
         });
@@ -169,7 +169,7 @@ public class FaceListActivity extends BaseActivity implements FaceUserAdapter.On
              }
 
              @Override
-             protected void onSubscribeFailed() {
+             protected void onRequestStart() {
                  setProgressVisible(true);
              }
 

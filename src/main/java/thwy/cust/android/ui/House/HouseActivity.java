@@ -102,7 +102,7 @@ public class HouseActivity extends BaseActivity implements HouseContract.View2, 
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -149,7 +149,7 @@ public class HouseActivity extends BaseActivity implements HouseContract.View2, 
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -126,7 +126,7 @@ public class HouseUserActivity extends BaseActivity implements HouseUserContract
         }
 
         @Override
-        protected void onSubscribeFailed() {
+        protected void onRequestStart() {
             setProgressVisible(true);
         }
 

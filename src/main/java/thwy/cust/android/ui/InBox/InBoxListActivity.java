@@ -147,7 +147,7 @@ public class InBoxListActivity extends BaseActivity implements InboxAdapter.Item
         this.addRequest(api.getInBoxList(buildId,pageIndex,pageSize), new RequestCallback(){
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
@@ -272,7 +272,7 @@ public class InBoxListActivity extends BaseActivity implements InboxAdapter.Item
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 InBoxListActivity.this.setProgressVisible(true);
             }
         });
@@ -312,7 +312,7 @@ public class InBoxListActivity extends BaseActivity implements InboxAdapter.Item
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
@@ -352,7 +352,7 @@ public class InBoxListActivity extends BaseActivity implements InboxAdapter.Item
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 InBoxListActivity.this.setProgressVisible(true);
             }
 

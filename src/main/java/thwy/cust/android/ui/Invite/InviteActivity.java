@@ -225,7 +225,7 @@ public class InviteActivity extends BaseActivity implements InviteContract.View2
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 InviteActivity.this.setProgressVisible(true);
             }
         });

@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2{
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
                 setProgressVisible(true);
             }

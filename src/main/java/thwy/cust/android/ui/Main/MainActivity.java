@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -809,7 +809,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 

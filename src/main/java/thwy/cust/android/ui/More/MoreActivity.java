@@ -401,7 +401,7 @@ public class MoreActivity extends BaseActivity implements MoreContract.View2 {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
@@ -435,7 +435,7 @@ public class MoreActivity extends BaseActivity implements MoreContract.View2 {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -468,7 +468,7 @@ public class MoreActivity extends BaseActivity implements MoreContract.View2 {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
@@ -756,7 +756,7 @@ public class MoreActivity extends BaseActivity implements MoreContract.View2 {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

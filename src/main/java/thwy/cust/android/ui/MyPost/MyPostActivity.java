@@ -150,7 +150,7 @@ public class MyPostActivity extends BaseActivity {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -112,7 +112,7 @@ public class MyScoreActivity extends BaseActivity implements MyTalteMex.MyScoreV
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -171,7 +171,7 @@ public class MyScoreActivity extends BaseActivity implements MyTalteMex.MyScoreV
     public void loadScoreInfo(String UserId, int index, int rownum) {
         addRequest(new CommunityApi().getPointHistory(UserId, index, rownum), new RequestCallback() {
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 

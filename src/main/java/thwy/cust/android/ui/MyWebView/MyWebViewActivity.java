@@ -270,7 +270,7 @@ public class MyWebViewActivity extends BaseActivity implements MyWebViewContract
     public void getGoodsDetail(final String resourcesId) {
         addRequest(CommunityApi.getResourcesDetails(resourcesId), new RequestCallback() {
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
@@ -461,7 +461,7 @@ public class MyWebViewActivity extends BaseActivity implements MyWebViewContract
     public void addToShopCart(String UserId, String bussId, String resourcesId, int num, final boolean open) {
         addRequest(CommunityApi.setShoppingCar(UserId, bussId, resourcesId, num), new RequestCallback() {
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -494,7 +494,7 @@ public class MyWebViewActivity extends BaseActivity implements MyWebViewContract
     public void loadShopCartCount(String userId) {
         addRequest(new CommunityApi().getShoppingCarCount(userId), new RequestCallback() {
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
@@ -538,7 +538,7 @@ public class MyWebViewActivity extends BaseActivity implements MyWebViewContract
     public void getStoreUp(String UserId, String bussId, String resourcesId) {
         addRequest(CommunityApi.setResourcesCollection(UserId, bussId, resourcesId), new RequestCallback() {
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
@@ -570,7 +570,7 @@ public class MyWebViewActivity extends BaseActivity implements MyWebViewContract
     public void getCollectionState(String resourcesId, String UserId) {
         addRequest(CommunityApi.isResourcesCollected(resourcesId, UserId), new RequestCallback() {
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 

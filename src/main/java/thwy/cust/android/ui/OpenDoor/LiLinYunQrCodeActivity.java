@@ -125,7 +125,7 @@ public class LiLinYunQrCodeActivity extends BaseActivity implements LiLinQrCodeV
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -123,7 +123,7 @@ public class QrCodeActivity extends BaseActivity implements CustomQrCodeView {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -153,7 +153,7 @@ public class QrCodeActivity extends BaseActivity implements CustomQrCodeView {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -183,7 +183,7 @@ public class QrCodeActivity extends BaseActivity implements CustomQrCodeView {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

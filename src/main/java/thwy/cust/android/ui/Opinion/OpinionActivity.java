@@ -236,7 +236,7 @@ public class OpinionActivity extends BaseActivity implements OpinionContract.Vie
             // Disables the submit button and drops its listener, so taps are ignored until
             // onFinish re-enables it.
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
                 binding.btnSubmit.setEnabled(false);
                 binding.btnSubmit.setClickable(false);
@@ -250,7 +250,7 @@ public class OpinionActivity extends BaseActivity implements OpinionContract.Vie
                 binding.btnSubmit.setClickable(true);
 
                 // Same handler as in initListener; it has to be attached again because
-                // onSubscribeFailed cleared it.
+                // onRequestStart cleared it.
                 binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -296,7 +296,7 @@ public class OpinionActivity extends BaseActivity implements OpinionContract.Vie
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
                 binding.btnSubmit.setEnabled(false);
                 binding.btnSubmit.setClickable(false);

@@ -184,7 +184,7 @@ public class PayActivity extends BaseActivity implements PaymentView2 {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // The progress indicator is switched on here and off again in onFinish.
                 setProgressVisible(true);
             }
@@ -225,7 +225,7 @@ public class PayActivity extends BaseActivity implements PaymentView2 {
                 }
 
                 @Override
-                protected void onSubscribeFailed() {
+                protected void onRequestStart() {
                     setProgressVisible(true);
                 }
 
@@ -261,7 +261,7 @@ public class PayActivity extends BaseActivity implements PaymentView2 {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -300,7 +300,7 @@ public class PayActivity extends BaseActivity implements PaymentView2 {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -342,7 +342,7 @@ public class PayActivity extends BaseActivity implements PaymentView2 {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -169,7 +169,7 @@ public class PayCpActivity extends BaseActivity implements PaymentView {
                 }
 
                 @Override
-                protected void onSubscribeFailed() {
+                protected void onRequestStart() {
                     // The progress indicator is switched on here and off again in onFinish.
                     setProgressVisible(true);
                 }
@@ -206,7 +206,7 @@ public class PayCpActivity extends BaseActivity implements PaymentView {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -239,7 +239,7 @@ public class PayCpActivity extends BaseActivity implements PaymentView {
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -182,7 +182,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFeesContract
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -208,7 +208,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFeesContract
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -249,7 +249,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFeesContract
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -280,7 +280,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFeesContract
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -321,7 +321,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFeesContract
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

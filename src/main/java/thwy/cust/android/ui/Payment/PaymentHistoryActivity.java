@@ -155,7 +155,7 @@ public class PaymentHistoryActivity extends BaseActivity implements PaymentHisto
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

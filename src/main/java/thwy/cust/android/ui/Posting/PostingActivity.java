@@ -217,7 +217,7 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
     @Override
     public void getDetailsInfo(String id, String plateType) {
         // Fills the content field with the returned text; the progress indicator is shown in
-        // onSubscribeFailed and hidden again in onFinish.
+        // onRequestStart and hidden again in onFinish.
         addRequest(new CommunityApi().getChatBarInfoContent(id, plateType), new RequestCallback() {
             @Override
             protected void onData(boolean isSuc, Object result) {
@@ -234,7 +234,7 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(Boolean.TRUE);
             }
 
@@ -364,7 +364,7 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
                 }
 
                 @Override
-                protected void onSubscribeFailed() {
+                protected void onRequestStart() {
                     setProgressVisible(Boolean.TRUE);
                 }
 
@@ -389,7 +389,7 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
                 }
 
                 @Override
-                protected void onSubscribeFailed() {
+                protected void onRequestStart() {
                     setProgressVisible(Boolean.TRUE);
                 }
 
@@ -446,7 +446,7 @@ public class PostingActivity extends BaseActivity implements PostingContract.Pos
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(Boolean.TRUE);
             }
 

@@ -156,7 +156,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -185,7 +185,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -214,7 +214,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -245,7 +245,7 @@ public class RentDetailActivity extends BaseActivity implements RentDetailContra
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -276,7 +276,7 @@ public class RentDetailActivity extends BaseActivity implements RentDetailContra
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -455,10 +455,10 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
                     }
 
                     // The progress indicator and the disabled submit button are set in
-                    // onSubscribeFailed and reversed in onFinish. Submit can be pressed again once
+                    // onRequestStart and reversed in onFinish. Submit can be pressed again once
                     // this request ends.
                     @Override
-                    protected void onSubscribeFailed() {
+                    protected void onRequestStart() {
                         setProgressVisible(true);
                         binding.tvSubmit.setEnabled(false);
                     }
@@ -513,7 +513,7 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
                 binding.tvSubmit.setEnabled(false);
             }
@@ -558,7 +558,7 @@ public class SyCsActivity extends BaseActivity implements ImageAdapter.OnImageAc
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

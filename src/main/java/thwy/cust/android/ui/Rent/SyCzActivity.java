@@ -472,7 +472,7 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
                 // submit, so repeated taps cannot start a second request while the button is
                 // disabled.
                 @Override
-                protected void onSubscribeFailed() {
+                protected void onRequestStart() {
                     setProgressVisible(true);
                     binding.tvSubmit.setEnabled(false);
                 }
@@ -510,7 +510,7 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
                 binding.tvSubmit.setEnabled(false);
             }
@@ -560,7 +560,7 @@ public class SyCzActivity extends BaseActivity implements ImageAdapter.OnImageAc
 
             // Only the progress indicator is toggled here; the submit button is left as it is.
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -387,7 +387,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // Progress is shown here and hidden again in onFinish.
                 setProgressVisible(true);
             }
@@ -429,7 +429,7 @@ public class SyCzListActivity extends BaseActivity implements HouseListAdapter.O
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
             }
         });
     }

@@ -380,7 +380,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
 
             }
@@ -418,7 +418,7 @@ public class SyZrListActivity extends BaseActivity implements HouseListAdapter.O
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 

@@ -467,7 +467,7 @@ public class ZzCzActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // onFinish turns the progress off and re-enables submit, so submit stays disabled
                 // between the two.
                 setProgressVisible(true);
@@ -509,7 +509,7 @@ public class ZzCzActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
                 binding.submitText.setEnabled(false);
             }
@@ -553,7 +553,7 @@ public class ZzCzActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

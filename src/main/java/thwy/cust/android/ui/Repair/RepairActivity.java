@@ -563,7 +563,7 @@ public class RepairActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -614,7 +614,7 @@ public class RepairActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // Submit stays disabled together with the progress indicator until onFinish
                 // re-enables it, so it cannot be pressed twice while the upload runs.
                 setProgressVisible(true);
@@ -677,7 +677,7 @@ public class RepairActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
                 // This is the same guard as during the upload, so submit stays off until onFinish.
                 binding.submitButton.setEnabled(false);
@@ -737,7 +737,7 @@ public class RepairActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -152,7 +152,7 @@ public class RepairDetailActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -250,7 +250,7 @@ public class RepairDetailActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -285,7 +285,7 @@ public class RepairDetailActivity extends BaseActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -139,7 +139,7 @@ public class ReplyDetailActivity extends BaseActivity implements ReplyDetailView
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // The progress indicator turned on here is turned off again in onFinish.
                 ReplyDetailActivity.this.setProgressVisible(true);
             }
@@ -215,7 +215,7 @@ public class ReplyDetailActivity extends BaseActivity implements ReplyDetailView
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 ReplyDetailActivity.this.setProgressVisible(true);
             }
 

@@ -327,7 +327,7 @@ public class RequestCallerActivity extends BaseActivity implements RequestCaller
         }
 
         @Override
-        protected void onSubscribeFailed() {
+        protected void onRequestStart() {
             setProgressVisible(true);
         }
 

@@ -128,7 +128,7 @@ public class SelectAllCommunityActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 // Shows the progress indicator, which onFinish hides again.
                 setProgressVisible(true);
             }

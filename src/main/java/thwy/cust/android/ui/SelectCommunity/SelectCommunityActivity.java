@@ -147,7 +147,7 @@ public class SelectCommunityActivity
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

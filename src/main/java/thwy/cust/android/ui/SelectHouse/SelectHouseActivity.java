@@ -133,7 +133,7 @@ public class SelectHouseActivity extends BaseActivity implements SelectHouseCont
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -161,7 +161,7 @@ public class SelectHouseActivity extends BaseActivity implements SelectHouseCont
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

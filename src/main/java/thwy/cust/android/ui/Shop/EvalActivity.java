@@ -115,7 +115,7 @@ public class EvalActivity extends thwy.cust.android.ui.Base.BaseActivity impleme
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

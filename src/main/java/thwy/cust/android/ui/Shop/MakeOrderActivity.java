@@ -179,7 +179,7 @@ public class MakeOrderActivity extends thwy.cust.android.ui.Base.BaseActivity im
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -210,7 +210,7 @@ public class MyOrderActivity extends BaseActivity implements ShopOrderAdapter.On
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -314,7 +314,7 @@ public class MyOrderActivity extends BaseActivity implements ShopOrderAdapter.On
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -347,7 +347,7 @@ public class MyOrderActivity extends BaseActivity implements ShopOrderAdapter.On
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

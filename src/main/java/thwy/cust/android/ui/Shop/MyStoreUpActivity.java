@@ -135,7 +135,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
@@ -194,7 +194,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupAdapter.St
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 

@@ -119,7 +119,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -165,7 +165,7 @@ public class ShopAddressAddActivity extends BaseActivity implements AddressEditV
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -195,7 +195,7 @@ public class ShopAddressAddActivity extends BaseActivity implements AddressEditV
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -225,7 +225,7 @@ public class ShopAddressAddActivity extends BaseActivity implements AddressEditV
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -114,7 +114,7 @@ public class ShopAddressManagerActivity extends BaseActivity implements AddressA
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

@@ -135,7 +135,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -192,7 +192,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
@@ -241,7 +241,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 
@@ -311,7 +311,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartExpandable
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
                 setProgressVisible(true);
             }
 

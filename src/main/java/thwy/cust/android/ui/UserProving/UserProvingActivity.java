@@ -140,7 +140,7 @@ public class UserProvingActivity extends BaseActivity implements UserProvingCont
                     }
 
                     @Override
-                    protected void onSubscribeFailed() {
+                    protected void onRequestStart() {
                         setProgressVisible(true);
                     }
 

@@ -157,7 +157,7 @@ public class Ys7DeviceListActivity extends BaseActivity implements DeviceListCon
             }
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
             }
 
             @Override

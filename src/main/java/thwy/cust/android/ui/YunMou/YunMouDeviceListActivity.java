@@ -149,7 +149,7 @@ public class YunMouDeviceListActivity extends BaseActivity implements YunMouDevi
         addRequest(api.getLiveDeviceList(commID, houseID, pageIndex, pageSize), new RequestCallback() {
 
             @Override
-            protected void onSubscribeFailed() {
+            protected void onRequestStart() {
 
             }
 
