@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,8 @@ import server.TestServer;
 import thwy.cust.android.R;
 import thwy.cust.android.Screens;
 import thwy.cust.android.Session;
+import thwy.cust.android.bean.House.HousesBean;
+import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.ui.AllWork.AllWorkTest;
 
 import static org.junit.Assert.assertEquals;
@@ -95,7 +98,8 @@ public class RepairTest {
 
     @Test
     public void reportARepairWithAPhotoThenItShowsInTheList() throws Exception {
-        Session.bindHouse(Session.signIn());
+        UserBean user = Session.signIn();
+        HousesBean house = Session.bindHouse(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent listIntent = list(false);
         Activity list = Screens.launch(listIntent);
@@ -109,11 +113,25 @@ public class RepairTest {
         String content = "卫生间下水道堵塞" + System.nanoTime();
         describe(repair, content);
         addPhoto(repair);
+        // a second photo deleted again is not sent with the report
+        addPhoto(repair);
+        RecyclerView images = repair.findViewById(R.id.image_recycler);
+        images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
+        Screens.waitFor(() -> photos(images) == 1);
         repair.findViewById(R.id.submit_button).performClick();
         Screens.waitFor(repair::isFinishing);
         assertEquals("报事提交成功", ShadowToast.getTextOfLatestToast());
         Activity again = Screens.launch(listIntent);
         Screens.waitFor(() -> AllWorkTest.rows(again).contains(content + "|已\n受\n理"));
+        JSONArray orders = new JSONArray(Session.call(new CommunityApi().getIncidentHistory("1001", "1", user.getId(), 0, 1, 10)));
+        String id = "";
+        for (int i = 0; i < orders.length(); i++) {
+            if (content.equals(orders.getJSONObject(i).getString("IncidentContent"))) {
+                id = orders.getJSONObject(i).getString("IncidentID");
+            }
+        }
+        String detail = Session.call(new CommunityApi().getIncidentDetail("1001", "1", house.getCustID(), id));
+        assertEquals(1, new JSONArray(detail).getJSONObject(0).getString("IncidentImgs").split(",").length);
     }
 
     @Test
