@@ -182,13 +182,10 @@ public class SyZrActivity extends BaseActivity implements ImageAdapter
                         // so it is the Area object for the text in fullArea. fullArea joins the
                         // two labels with no separator: region "A" and area "B" give "AB", and a
                         // region with no areas gives just "A" and selects no area.
-                        Area selectArea = null;
                         if (areaLists.size() > 0 && areaLists
                                 .get(options1).size() > 0) {
-                            selectArea = areaLists.get(options1).get
+                            Area selectArea = areaLists.get(options1).get
                                     (options2);
-                        }
-                        if (selectArea != null) {
                             presenter.onAreaSelected(selectArea, fullArea);
                         }
                     }
