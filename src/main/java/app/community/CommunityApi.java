@@ -3536,11 +3536,12 @@ public class CommunityApi {
                 "</PageSize><HandleState>" + status + "</HandleState></attributes>";
     }
 
-    private static String escapeXml(String s) {
+    public static String escapeXml(String s) {
         if (s == null) {
             return null;
         }
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
     private String buildSimpleXml(String commNum, String commId) {

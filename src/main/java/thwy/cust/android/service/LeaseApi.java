@@ -10,6 +10,8 @@ import io.reactivex.Observable;
 import util.DateUtils;
 import util.Md5Util;
 
+import static app.community.CommunityApi.escapeXml;
+
 /**
  * Requests of the lease market (class "Lease"), sent in the same form as CommunityApi's: the
  * service class, the command, the XML attributes and a date-salted MD5 of them.
@@ -79,14 +81,6 @@ public class LeaseApi {
         map.put("Attribute", attributeStr);
         map.put("Mac", Md5Util.md5(attributeStr + time + requestSign));
         return map;
-    }
-
-    private static String escapeXml(String s) {
-        if (s == null) {
-            return null;
-        }
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
     private static CommunityApiService create() {
