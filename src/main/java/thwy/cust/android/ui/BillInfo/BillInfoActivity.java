@@ -702,7 +702,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
     }
 
     /**
-     * The type extra must match the cases in BillInfoPayResultActivity.setTvTipsText: 1 here, 4 in
+     * The type extra must match the cases in BillInfoPayResultActivity.setTvTipsText: 1 here, 5 in
      * payErr, 2 in payWait, 6 in payCancel, 3 in payFail.
      */
     @Override
@@ -725,7 +725,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.B
         Intent intent = new Intent();
         intent.setClass(this, BillInfoPayResultActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("type", 4);
+        intent.putExtra("type", 5);
         this.startActivity(intent);
         finish();//结束当前界面，不允许用返回了
     }

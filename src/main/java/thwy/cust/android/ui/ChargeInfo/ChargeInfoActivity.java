@@ -414,7 +414,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
 
     /**
      * Each outcome opens the result page and then finishes this one, so pressing back does not
-     * return to the payment form. Type codes sent from this class: 1 success, 2 wait, 3 fail, 4
+     * return to the payment form. Type codes sent from this class: 1 success, 2 wait, 3 fail, 5
      * error, 6 cancel.
      */
     @Override
@@ -438,7 +438,7 @@ public class ChargeInfoActivity extends BaseActivity implements ChargeInfoContra
         Intent mIntent = new Intent();
         mIntent.setClass(this, ChargeInfoPayResultActivity.class);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        mIntent.putExtra("type", 4); //支付出错
+        mIntent.putExtra("type", 5); //支付出错
         startActivity(mIntent);
         finish();
     }

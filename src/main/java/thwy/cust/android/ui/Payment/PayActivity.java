@@ -480,8 +480,7 @@ public class PayActivity extends BaseActivity implements PaymentView2 {
         Intent intent = new Intent();
         intent.setClass(this, PayResultActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // payErr sends type 4, the same value as payLock.
-        intent.putExtra("type", 4);
+        intent.putExtra("type", 5);
         startActivity(intent);
         finish();
     }

@@ -374,8 +374,7 @@ public class PayCpActivity extends BaseActivity implements PaymentView {
         Intent intent = new Intent();
         intent.setClass(this, PayResultActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // payErr sends type 4, the same value as payLock.
-        intent.putExtra("type", 4);
+        intent.putExtra("type", 5);
         startActivity(intent);
         finish();
     }
