@@ -82,12 +82,12 @@ public class SplashPresenter implements SplashContract.Presenter {
                                 splashTimer = null;
                                 long beforeVersion = AppTracker.getInstance().getSavedVersionCode(App.getInstance().getApplicationContext());
                                 long newVersion = AppUtils.getVersionCode(App.getInstance().getApplicationContext());
-                                // After an upgrade the main screen opens without the login check.
+                                // After an upgrade the lead screen opens; it makes the login check.
                                 // The new version is saved first, so only the first launch after
                                 // an upgrade takes this path.
                                 if (newVersion > beforeVersion) {
                                     AppTracker.getInstance().saveVersionCode(App.getInstance().getApplicationContext(), newVersion);
-                                    view.toMainActivity();
+                                    view.toLeadActivity();
                                 } else {
                                     if (bean == null) {
                                         view.toLoginActivity();
@@ -125,7 +125,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                 // is.
                 if (newVersion > beforeVersion && beforeVersion != -1) {
                     AppTracker.getInstance().saveVersionCode(App.getInstance().getApplicationContext(), newVersion);
-                    view.toMainActivity();
+                    view.toLeadActivity();
                 } else {
                     // With no stored user the login screen opens. Otherwise the main screen opens.
                     if (bean == null) {
