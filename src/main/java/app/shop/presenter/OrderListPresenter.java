@@ -175,7 +175,8 @@ public class OrderListPresenter implements ShopOrderContract {
             view.enableLoadMore(true);
         }
 
-        // The flag is cleared only once a page arrives, so a failed request leaves it set.
+        // The flag is cleared once a page arrives or a tab is chosen, so a refused request leaves
+        // it set until then.
         if (isLoadingMore) {
             this.isLoadingMore = false;
             view.addOrderList(orders);
@@ -273,6 +274,7 @@ public class OrderListPresenter implements ShopOrderContract {
                 break;
         }
         this.orderType = orderType;
+        isLoadingMore = false;
         refresh();
     }
 
