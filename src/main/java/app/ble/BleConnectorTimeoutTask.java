@@ -23,7 +23,8 @@ final class BleConnectorTimeoutTask implements Runnable {
         if (connector.bluetoothAdapter.isDiscovering()) {
             connector.bluetoothAdapter.cancelDiscovery();
         }
-        connector.service.disconnect();
+        if (connector.service != null)
+            connector.service.disconnect();
         connector.callback.onFailure("10002");
     }
 }

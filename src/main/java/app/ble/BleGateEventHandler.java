@@ -32,7 +32,7 @@ final class BleGateEventHandler extends Handler {
                 gateManager.bleHandler.removeCallbacks(gateManager.timeoutTask);
                 Log.i(gateManager.tag,"ble event unlock success");
                 final AccessSession session = (AccessSession) msg.obj;
-                BleManager.listener.onError(session.getGateInfo().getId());
+                BleManager.listener.onSuccess(session.getGateInfo().getId());
                 gateManager.opening = false;
                 break;
             case 1:

@@ -22,7 +22,8 @@ final class BleGateTimeoutTask implements Runnable {
         /**不在重复打开门**/
         gateManager.opening = false;
         BleManager.listener.onErrorWithCode(null, "10002");
-        gateManager.smartService.disconnect();
+        if (gateManager.smartService != null)
+            gateManager.smartService.disconnect();
         BleManager.mainHandler.removeCallbacksAndMessages(null);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             if (gateManager.bluetoothAdapter.isDiscovering()) {

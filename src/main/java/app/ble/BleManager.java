@@ -559,7 +559,7 @@ public class BleManager {
                         Log.w(tag, "ble handler is null");
                     } else {
                         Message message = new Message();
-                        message.what = 0;
+                        message.what = 1;
                         message.obj = accessSession;
                         bleHandler.sendMessage(message);
                     }

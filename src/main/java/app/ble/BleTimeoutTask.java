@@ -17,7 +17,8 @@ final class BleTimeoutTask implements Runnable {
         controller.opening = false;
         controller.listener.onResult(controller.session.isUnlock(), "10002");
 
-        controller.smartService.disconnect();
+        if (controller.smartService != null)
+            controller.smartService.disconnect();
 
         BleLinkManager.uiHandler.removeCallbacksAndMessages(null);
         if (controller.bluetoothAdapter.isDiscovering())

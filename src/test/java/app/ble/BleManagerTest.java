@@ -41,8 +41,13 @@ public class BleManagerTest {
         }
 
         @Override
+        public void onSuccess(String gateId) {
+            reports.add("opened " + gateId);
+        }
+
+        @Override
         public void onError(String msg) {
-            reports.add("opened " + msg);
+            reports.add("error " + msg);
         }
 
         @Override

@@ -9,6 +9,8 @@ public interface ScanListener {
 
     void onScanResult(ArrayList<GateInfo> gateInfos);
 
+    void onSuccess(String gateId);
+
     void onError(String msg);
 
     void onErrorWithCode(String code, String msg);
