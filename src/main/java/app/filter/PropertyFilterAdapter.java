@@ -24,8 +24,8 @@ public class PropertyFilterAdapter extends BaseAdapter {
     private int strokeColor;
     private int itemWidth = 200;
     private int itemHeight = -2;
-    private String checkedColor = "";
-    private String uncheckedColor = "";
+    private String checkedColor = "#66BB6A";
+    private String uncheckedColor = "#000000";
     private int checkTextSize = 13;
     private int titleColor;
     private int titleTextSize = 14;
