@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -116,6 +118,16 @@ public final class Screens {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Drags a refresh layout's content up past its end, as the resident does to load the next page. */
+    public static void pullUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 850}, {MotionEvent.ACTION_MOVE, 300},
+                {MotionEvent.ACTION_UP, 300}};
+        for (int[] move : moves) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 200, move[1], 0));
+        }
     }
 
     /** The text of the QR code an image view shows. */

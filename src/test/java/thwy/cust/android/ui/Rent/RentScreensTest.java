@@ -8,9 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -503,13 +501,7 @@ public class RentScreensTest {
     /** Drags the list up past its end, as the resident does to load the next page. */
     private static void pullUp(Activity screen, RecyclerView list) {
         rows(list);
-        View refresh = screen.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 850}, {MotionEvent.ACTION_MOVE, 300},
-                {MotionEvent.ACTION_UP, 300}};
-        for (int[] move : moves) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 200, move[1], 0));
-        }
+        Screens.pullUp(screen.findViewById(R.id.refresh_layout));
     }
 
     @Test

@@ -3,9 +3,7 @@ package thwy.cust.android.ui.Shop;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -151,11 +149,7 @@ public class MyOrderTest {
         View list = orders.findViewById(R.id.lv_order);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 10000); // all ten rows show, so a pull up asks for the next page
-        View refresh = orders.findViewById(R.id.refresh);
-        long t = SystemClock.uptimeMillis();
-        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 850}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 200, move[1], 0));
-        }
+        Screens.pullUp(orders.findViewById(R.id.refresh));
         Thread.sleep(1000); // the second page's reply now waits on the main looper
         orders.findViewById(R.id.rl_wait_pay).performClick();
         Screens.waitFor(() -> rows(orders).size() == 10);
